@@ -117,7 +117,7 @@ public class CategoriesFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                    if (holder.n() == 1) {
+                    if (holder.getItemViewType() == 1) {
                         return;
                     } else if (holder instanceof CategoryViewHolder) {
                         // The cast assumes every list entry is a CategoriesModel.
@@ -175,7 +175,7 @@ public class CategoriesFragment extends Fragment {
                             // While showInterstitial is set, every tap fetches a fresh ad and
                             // replaces any ad already held.
                             if (AdManager.showInterstitial) {
-                                interstitialAd = AdManager.createInterstitialAd();
+                                interstitialAd = AdManager.getInterstitialAd();
                             }
                             // interstitialCount is shared static state, so the ad shows only on
                             // even counts, e.g. counts 0, 2 and 4 when it starts at 0.
@@ -186,12 +186,12 @@ public class CategoriesFragment extends Fragment {
                                 // dismissed or fails to show.
                                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
-                                        super.b();
+                                    public void onAdDismissedFullScreenContent() {
+                                        super.onAdDismissedFullScreenContent();
                                         interstitialAd = null;
-                                        AdManager.loadInterstitial(context);
-                                        selectedName = ((CategoriesModel) categories.get(k())).Name;
-                                        selectedTitle = ((CategoriesModel) categories.get(k())).title;
+                                        AdManager.loadInterstitialAd(context);
+                                        selectedName = ((CategoriesModel) categories.get(getAdapterPosition())).Name;
+                                        selectedTitle = ((CategoriesModel) categories.get(getAdapterPosition())).title;
                                         openCategory(selectedName, selectedTitle);
                                     }
 
@@ -199,9 +199,9 @@ public class CategoriesFragment extends Fragment {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         interstitialAd = null;
-                                        AdManager.loadInterstitial(context);
-                                        selectedName = ((CategoriesModel) categories.get(k())).Name;
-                                        selectedTitle = ((CategoriesModel) categories.get(k())).title;
+                                        AdManager.loadInterstitialAd(context);
+                                        selectedName = ((CategoriesModel) categories.get(getAdapterPosition())).Name;
+                                        selectedTitle = ((CategoriesModel) categories.get(getAdapterPosition())).title;
                                         openCategory(selectedName, selectedTitle);
                                     }
                                 });
@@ -209,9 +209,9 @@ public class CategoriesFragment extends Fragment {
                                 // No ad is shown here, so the category opens at once. A load is
                                 // requested only when no ad is held.
                                 if (interstitialAd == null)
-                                    AdManager.loadInterstitial(context);
-                                selectedName = ((CategoriesModel) categories.get(k())).Name;
-                                selectedTitle = ((CategoriesModel) categories.get(k())).title;
+                                    AdManager.loadInterstitialAd(context);
+                                selectedName = ((CategoriesModel) categories.get(getAdapterPosition())).Name;
+                                selectedTitle = ((CategoriesModel) categories.get(getAdapterPosition())).title;
                                 openCategory(selectedName, selectedTitle);
                             }
                             // Counts every tap, whichever branch ran.

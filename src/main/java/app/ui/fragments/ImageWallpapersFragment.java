@@ -212,7 +212,7 @@ public class ImageWallpapersFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-            if (holder.n() == 1) {
+            if (holder.getItemViewType() == 1) {
                 return;
             }
 
@@ -221,10 +221,10 @@ public class ImageWallpapersFragment extends Fragment {
 
                 RequestBuilder<Drawable> requestManager = Glide.with(context).
                         load(((Wallpaper) items.get(position)).link).
-                        diskCacheStrategy(DiskCacheStrategy.a);
+                        diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
-                requestManager.z0(new RequestListener<Drawable>() {
+                requestManager.listener(new RequestListener<Drawable>() {
                     // Both callbacks return false, so Glide still puts the result into photoView.
                     // The listener only toggles the spinner.
                     @Override
@@ -298,9 +298,9 @@ public class ImageWallpapersFragment extends Fragment {
             public AdViewHolder(View itemView) {
                 super(itemView);
 
-                if (AdManager.nativeAdsEnabled) {
+                if (AdManager.showInnerBanner) {
                     LinearLayout adContainer = itemView.findViewById(R.id.adContainer);
-                    AdManager.showNativeAd(context, adContainer);
+                    AdManager.loadBannerAd(context, adContainer);
                 }
 
             }
@@ -327,24 +327,24 @@ public class ImageWallpapersFragment extends Fragment {
                     @Override
                     public void onClick(View view) {
 
-                        clickedPosition = ImageViewHolder.this.k();
+                        clickedPosition = ImageViewHolder.this.getAdapterPosition();
 
-                        if (AdManager.interstitialEnabled) {
+                        if (AdManager.showInterstitial) {
                             interstitialAd = AdManager.getInterstitialAd();
                         }
 
-                        // An ad shows when imageClickCount is a multiple of interstitialFrequency,
+                        // An ad shows when imageClickCount is a multiple of wallsClicksCount,
                         // e.g. at counts 3, 6 and 9 with a frequency of 3. The frequency must not
                         // be 0, or the modulo throws ArithmeticException.
-                        if (interstitialAd != null && AdManager.imageClickCount % AdManager.interstitialFrequency == 0) {
+                        if (interstitialAd != null && AdManager.imageClickCount % AdManager.wallsClicksCount == 0) {
                             interstitialAd.show((Activity) context);
                             // The preview opens only from these callbacks, after the ad closes or
                             // fails to show. Each callback drops the used ad and requests the
                             // next.
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(context);
                                     openPreviewActivity(((Wallpaper) items.get(clickedPosition)).link, ((Wallpaper) items.get(clickedPosition)).name);
@@ -435,7 +435,7 @@ public class ImageWallpapersFragment extends Fragment {
      */
     private void loadImageWallpapers() {
 
-        databaseReference.c(new ValueEventListener() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -458,8 +458,8 @@ public class ImageWallpapersFragment extends Fragment {
                 for (int i = 0; i <= wallpapers.size() - 1; i++) {
 
                     // an ad row goes before every n-th wallpaper
-                    if (i != 0 && i % AdManager.getNativeAdInterval(context) == 0) {
-                        if (AdManager.nativeAdsEnabled) {
+                    if (i != 0 && i % AdManager.getAdInterval(context) == 0) {
+                        if (AdManager.showInnerBanner) {
                             items.add(new Wallpaper(null, "admob"));
                         }
                         items.add(new Wallpaper(((Wallpaper) wallpapers.get(i)).link, ((Wallpaper) wallpapers.get(i)).name));

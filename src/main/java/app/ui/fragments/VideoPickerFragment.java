@@ -29,7 +29,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,9 +58,11 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import a3.h_2;
-import k2.j_2;
-import k2.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import res.LayoutIds;
 import res.ViewIds;
 
@@ -81,8 +83,8 @@ public class VideoPickerFragment extends Fragment {
     private ArrayList<Wallpaper> wallpapers;
     private ArrayList<Wallpaper> items;
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -90,8 +92,8 @@ public class VideoPickerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragmentWallpapers, container, false);
-        context = v();
+        View view = inflater.inflate(LayoutIds.fragmentVideoPicker, container, false);
+        context = requireContext();
 
         waitAnimation = view.findViewById(ViewIds.waitAnimation);
         loadingBar = view.findViewById(ViewIds.loadingBar);
@@ -105,7 +107,7 @@ public class VideoPickerFragment extends Fragment {
             }
         });
 
-        wallpapersRef = FirebaseDatabase.getInstance().f("VideoWallpaper");
+        wallpapersRef = FirebaseDatabase.getInstance().getReference("VideoWallpaper");
 
         recyclerView = view.findViewById(ViewIds.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
@@ -172,7 +174,7 @@ public class VideoPickerFragment extends Fragment {
 
         // The listener stays attached, so every change under the node rebuilds both lists and
         // installs a new adapter. The empty onCancelled leaves the loading bar showing.
-        wallpapersRef.c(new ValueEventListener() {
+        wallpapersRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
 
@@ -196,7 +198,7 @@ public class VideoPickerFragment extends Fragment {
                     // ten wallpapers the list is W0 W1 W2 W3 AD W4 W5 W6 W7 AD W8 W9. The interval
                     // must not be zero, since % by zero throws ArithmeticException.
                     if (i != 0 && i % AdManager.getAdInterval(context) == 0) {
-                        if(AdManager.adsEnabled)
+                        if(AdManager.showInnerBanner)
                         {
                             // The ad placeholder is recognised only by its name "admob", so any
                             // item with that name is shown as an ad.
@@ -271,7 +273,7 @@ public class VideoPickerFragment extends Fragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
         {
             // Ad rows need no binding, because the banner is loaded when their holder is created.
-            int itemViewType = holder.n();
+            int itemViewType = holder.getItemViewType();
             if (itemViewType == 1) {
 
                 return;
@@ -286,25 +288,25 @@ public class VideoPickerFragment extends Fragment {
                 // the result.
                 Glide.with(context)
                         .load(items.get(position).link)
-                        .g(j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-                        .z0(new z2.e_2<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
 
                             @Override
-                            public boolean a(@Nullable q_2 e,
+                            public boolean onLoadFailed(@Nullable GlideException e,
                                                    Object model,
-                                                   h_2<Drawable> target,
+                                                   Target<Drawable> target,
                                                    boolean isFirstResource) {
                                 viewHolder.loadingIndicator.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean b(Drawable resource,
+                            public boolean onResourceReady(Drawable resource,
                                                    Object model,
-                                                   h_2<Drawable> target,
+                                                   Target<Drawable> target,
 
-                                                   i2.a_2 dataSource,
+                                                   DataSource dataSource,
                                                    boolean isFirstResource)
                             {
                                 viewHolder.loadingIndicator.setVisibility(View.GONE);
@@ -359,26 +361,26 @@ public class VideoPickerFragment extends Fragment {
 
                         // Stored on the adapter so that the ad callbacks, which run later, open
                         // the row that was tapped.
-                        selectedPosition = k();
-                        if (AdManager.interstitialEnabled) {
-                            interstitialAd = AdManager.loadInterstitialAd();
+                        selectedPosition = getAdapterPosition();
+                        if (AdManager.showInterstitial) {
+                            interstitialAd = AdManager.getInterstitialAd();
                         }
                         // A new interstitial is requested on each tap while enabled. It is shown
-                        // only when clickCount is a multiple of interstitialInterval: with an
+                        // only when clickCount is a multiple of wallsClicksCount: with an
                         // interval of 3, counts 0, 3 and 6 show it. The interval must not be zero.
-                        if (interstitialAd != null && AdManager.clickCount % AdManager.interstitialInterval == 0) {
+                        if (interstitialAd != null && AdManager.clickCount % AdManager.wallsClicksCount == 0) {
                             interstitialAd.show((android.app.Activity) context);
                             // When an ad is shown, the preview opens only after the ad is
                             // dismissed or fails to show, never straight away.
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     // Cleared so the next tap fetches a fresh ad. A new one is
                                     // preloaded for it.
                                     interstitialAd = null;
 
-                                    AdManager.preloadInterstitialAd(context);
+                                    AdManager.loadInterstitialAd(context);
                                     openPreview(items.get(selectedPosition).link, items.get(selectedPosition).name);
                                 }
 
@@ -387,7 +389,7 @@ public class VideoPickerFragment extends Fragment {
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     interstitialAd = null;
 
-                                    AdManager.preloadInterstitialAd(context);
+                                    AdManager.loadInterstitialAd(context);
                                     openPreview(items.get(selectedPosition).link, items.get(selectedPosition).name);
                                 }
                             });
@@ -397,7 +399,7 @@ public class VideoPickerFragment extends Fragment {
 
                             // Preloads for a later tap. The preview still opens at once.
                             if (interstitialAd == null) {
-                                AdManager.preloadInterstitialAd(context);
+                                AdManager.loadInterstitialAd(context);
                             }
                             openPreview(items.get(selectedPosition).link, items.get(selectedPosition).name);
                         }
@@ -414,7 +416,7 @@ public class VideoPickerFragment extends Fragment {
         public class AdViewHolder extends RecyclerView.ViewHolder {
             public AdViewHolder(@NonNull View itemView) {
                 super(itemView);
-                if(AdManager.adsEnabled)
+                if(AdManager.showInnerBanner)
                 {
 
 
@@ -507,11 +509,10 @@ public class VideoPickerFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
 
-            if ((androidx.core.content.a_2.a(context, Manifest.permission.READ_MEDIA_IMAGES)
-                    != PackageManager.PERMISSION_GRANTED) && (androidx.core.content.a_2.a(context, Manifest.permission.READ_MEDIA_VIDEO)
+            if ((ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES)
+                    != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO)
                     != PackageManager.PERMISSION_GRANTED)) {
-                ActivityCompat.requestPermissions(
-                        o(),
+                requestPermissions(
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO},
                         1);
             }
@@ -523,11 +524,10 @@ public class VideoPickerFragment extends Fragment {
         }
 
         else {
-            if ((androidx.core.content.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED) || (androidx.core.content.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if ((ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED)) {
-                ActivityCompat.requestPermissions(
-                        o(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                         1);
             }
@@ -541,7 +541,7 @@ public class VideoPickerFragment extends Fragment {
         final CharSequence options[] = {"Select video from gallery"};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.k("Select Action");
+        builder.setTitle("Select Action");
         builder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -563,7 +563,7 @@ public class VideoPickerFragment extends Fragment {
 
             }
         });
-        builder.l();
+        builder.show();
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,

@@ -67,7 +67,7 @@ public class VideoWallpapersFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_saved_videos, container, false);
 
         // Set here rather than in onAttach; loadLocalVideos and the adapter both use it.
-        context = v();
+        context = requireContext();
 
 
         savedVideos = new ArrayList();
@@ -146,7 +146,7 @@ public class VideoWallpapersFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-            if (holder.n() == 1) {
+            if (holder.getItemViewType() == 1) {
                 return;
             }
 
@@ -165,10 +165,10 @@ public class VideoWallpapersFragment extends Fragment {
                 // photoView.
                 RequestBuilder<Drawable> requestManager2 = Glide.with(context).
                         load(((Wallpaper) items.get(position)).link).
-                        diskCacheStrategy(DiskCacheStrategy.a);
+                        diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
-                requestManager2.z0(new RequestListener<Drawable>() {
+                requestManager2.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
@@ -197,9 +197,9 @@ public class VideoWallpapersFragment extends Fragment {
             public AdViewHolder(View itemView) {
                 super(itemView);
 
-                if (AdManager.nativeAdsEnabled) {
+                if (AdManager.showInnerBanner) {
                     LinearLayout adContainer = itemView.findViewById(R.id.adContainer);
-                    AdManager.showNativeAd(VideoWallpaperAdapter.this.context, adContainer);
+                    AdManager.loadBannerAd(VideoWallpaperAdapter.this.context, adContainer);
                 }
 
             }
@@ -225,19 +225,19 @@ public class VideoWallpapersFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
 
-                        clickedPosition = VideoViewHolder.this.k();
+                        clickedPosition = VideoViewHolder.this.getAdapterPosition();
 
-                        if (AdManager.interstitialEnabled) {
+                        if (AdManager.showInterstitial) {
                             interstitialAd = AdManager.getInterstitialAd();
                         }
                         // videoClickCount is counted apart from imageClickCount, so ads are paced
-                        // separately per list. interstitialFrequency must not be 0 here either.
-                        if (interstitialAd != null && AdManager.videoClickCount % AdManager.interstitialFrequency == 0) {
+                        // separately per list. wallsClicksCount must not be 0 here either.
+                        if (interstitialAd != null && AdManager.videoClickCount % AdManager.wallsClicksCount == 0) {
                             interstitialAd.show((Activity) context);
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(context);
                                     openPreviewActivity(((Wallpaper) items.get(clickedPosition)).link, ((Wallpaper) items.get(clickedPosition)).name);
@@ -290,7 +290,7 @@ public class VideoWallpapersFragment extends Fragment {
     public void loadLocalVideos() {
         // Cleared first so repeated calls don't list a file twice.
         savedVideos.clear();
-        File directory = v().getFilesDir();
+        File directory = requireContext().getFilesDir();
         File children[] = directory.listFiles();
         if (children != null) {
             int size = children.length;
@@ -322,8 +322,8 @@ public class VideoWallpapersFragment extends Fragment {
             for (int i = 0; i <= savedVideos.size() - 1; i++) {
 
                 // an ad row goes before every n-th video
-                if (i != 0 && i % AdManager.getNativeAdInterval(context) == 0) {
-                    if (AdManager.nativeAdsEnabled) {
+                if (i != 0 && i % AdManager.getAdInterval(context) == 0) {
+                    if (AdManager.showInnerBanner) {
                         videoItems.add(new Wallpaper(null, "admob"));
                     }
                     videoItems.add(new Wallpaper(((Wallpaper) savedVideos.get(i)).link, ((Wallpaper) savedVideos.get(i)).name));

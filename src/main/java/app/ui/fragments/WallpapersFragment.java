@@ -93,7 +93,7 @@ public class WallpapersFragment extends Fragment {
             wallpapers.clear();
             // listFiles returns null when the directory cannot be listed. That case is handled
             // like an empty folder.
-            File[] files = v().getFilesDir().listFiles();
+            File[] files = requireContext().getFilesDir().listFiles();
             if (files != null && files.length > 0) {
                 for (int i = 0; i <= files.length - 1; i++) {
 
@@ -124,7 +124,7 @@ public class WallpapersFragment extends Fragment {
                     if (i != 0 && i % AdManager.getAdInterval(context) == 0) {
                         // With native ads disabled, no ad row is added, but the wallpaper is still
                         // copied.
-                        if (AdManager.nativeAdsEnabled) {
+                        if (AdManager.showInnerBanner) {
                             // Ad marker: null link and name "admob". Saved names always end in
                             // ".jpg", so a real wallpaper never matches it.
                             displayList.add(new Wallpaper(null, "admob"));
@@ -195,7 +195,7 @@ public class WallpapersFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            if (holder.n() == 1) {
+            if (holder.getItemViewType() == 1) {
 
             } else if (holder instanceof WallpaperViewHolder) {
 
@@ -213,22 +213,22 @@ public class WallpapersFragment extends Fragment {
                         public void onClick(View v) {
 
                                 if (AdManager.showInterstitial) {
-                                    interstitialAd = AdManager.createInterstitialAd();
+                                    interstitialAd = AdManager.getInterstitialAd();
                                 }
                                 // The ad shows when wallpaperCount is a multiple of
-                                // wallpaperAdInterval, e.g. counts 0, 3 and 6 for an interval of
+                                // wallsClicksCount, e.g. counts 0, 3 and 6 for an interval of
                                 // 3. The modulo runs only when an ad is held, and an interval of 0
                                 // throws there.
-                                if (interstitialAd != null && AdManager.wallpaperCount % AdManager.wallpaperAdInterval == 0) {
+                                if (interstitialAd != null && AdManager.wallpaperCount % AdManager.wallsClicksCount == 0) {
                                     interstitialAd.show(((Activity) context));
                                     // Both outcomes clear the ad, request the next one and then
                                     // open the preview, so the preview waits for the ad to finish.
                                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void b() {
-                                            super.b();
+                                        public void onAdDismissedFullScreenContent() {
+                                            super.onAdDismissedFullScreenContent();
                                             interstitialAd = null;
-                                            AdManager.loadInterstitial(context);
+                                            AdManager.loadInterstitialAd(context);
                                             Intent intent = new Intent(context, PreviewActivity.class);
                                             intent.putExtra("is_video_wallpaper", false);
                                             // issaved is true because every entry comes from a
@@ -244,7 +244,7 @@ public class WallpapersFragment extends Fragment {
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             super.onAdFailedToShowFullScreenContent(adError);
                                             interstitialAd = null;
-                                            AdManager.loadInterstitial(context);
+                                            AdManager.loadInterstitialAd(context);
                                             Intent intent = new Intent(context, PreviewActivity.class);
                                             intent.putExtra("is_video_wallpaper", false);
                                             intent.putExtra("issaved", true);
@@ -255,7 +255,7 @@ public class WallpapersFragment extends Fragment {
                                     });
                                 } else {
                                     if (interstitialAd == null)
-                                        AdManager.loadInterstitial(context);
+                                        AdManager.loadInterstitialAd(context);
                                     Intent intent = new Intent(context, PreviewActivity.class);
                                     intent.putExtra("is_video_wallpaper", false);
                                     intent.putExtra("issaved", true);
@@ -295,10 +295,10 @@ public class WallpapersFragment extends Fragment {
             public AdViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                if (AdManager.nativeAdsEnabled) {
+                if (AdManager.showInnerBanner) {
                     LinearLayout adContainer =
                             itemView.findViewById(res.ViewIds.adContainer);
-                    AdManager.loadNativeAd(context, adContainer);
+                    AdManager.loadBannerAd(context, adContainer);
                 }
             }
         }

@@ -80,7 +80,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
         ArrayList<CategoriesWallModel> categories = new ArrayList<CategoriesWallModel>();
         // Only the list instance is returned here; it is filled later in onDataChange, and every
         // later data change clears and refills this same list.
-        FirebaseDatabase.getInstance().f("Categories").k(this.categoryKey).c(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("Categories").child(this.categoryKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
             }
@@ -100,7 +100,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                 while (n <= categories.size() - 1) {
                     // An ad slot is placed before every n-th wallpaper
                     if (n != 0 && n % AdManager.getAdInterval(CategoriesWallActivity.this) == 0) {
-                        if (AdManager.showNative) {
+                        if (AdManager.showInnerBanner) {
                             // The null link and the name "admob" mark an ad slot. getItemViewType
                             // checks only the name, so any entry named "admob" is laid out as an
                             // ad.
@@ -128,8 +128,8 @@ public class CategoriesWallActivity extends AppCompatActivity {
         adContainer = findViewById(ViewIds.adContainer);
         adPlaceholder = findViewById(ViewIds.adPlaceholder);
 
-        if (AdManager.showBanner) {
-            adView = AdManager.loadBannerAd(this, adContainer);
+        if (AdManager.showMainId) {
+            adView = AdManager.showBanner(this, adContainer);
         }
 
         if (adView != null) {
@@ -142,7 +142,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void i() {
+                public void onAdLoaded() {
                 }
             });
         }
@@ -153,7 +153,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
         }
         toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
-        L().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -243,7 +243,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
 
             if (viewHolder instanceof CategoriesWallActivity.CategoriesAdapter.ImageViewHolder) {
                 CategoriesWallActivity.CategoriesAdapter.ImageViewHolder imageViewHolder = (CategoriesWallActivity.CategoriesAdapter.ImageViewHolder) viewHolder;
-                Glide.with(context).load(((CategoriesWallModel) items.get(n)).link).z0(new RequestListener() {
+                Glide.with(context).load(((CategoriesWallModel) items.get(n)).link).listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                         imageViewHolder.progressBar.setVisibility(View.GONE);
@@ -267,13 +267,13 @@ public class CategoriesWallActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // When interstitials are enabled, a new one is obtained on each click. It
-                        // is shown only when clickCount is a multiple of interstitialInterval.
+                        // is shown only when clickCount is a multiple of wallsClicksCount.
                         // With an interval of 3, clicks at counts 0, 3 and 6 show it. An interval
                         // of 0 throws ArithmeticException.
                         if (AdManager.showInterstitial) {
-                            interstitialAd = AdManager.createInterstitialAd();
+                            interstitialAd = AdManager.getInterstitialAd();
                         }
-                        if (interstitialAd != null && (AdManager.clickCount % AdManager.interstitialInterval == 0)) {
+                        if (interstitialAd != null && (AdManager.clickCount % AdManager.wallsClicksCount == 0)) {
                             interstitialAd.show(CategoriesWallActivity.this);
                             // The preview is opened from these callbacks instead of right away.
                             // Both callbacks drop the used ad, request another and then open the
@@ -281,8 +281,8 @@ public class CategoriesWallActivity extends AppCompatActivity {
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
-                                public void b() {
-                                    super.b();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(CategoriesWallActivity.this);
                                     openPreview(((CategoriesWallModel) items.get(n)).link, ((CategoriesWallModel) items.get(n)).name);
@@ -336,9 +336,9 @@ public class CategoriesWallActivity extends AppCompatActivity {
                 super(view);
                 // The native ad is loaded into the holder's layout only once. Recycled holders
                 // keep the ad they already have.
-                if (AdManager.showNative) {
+                if (AdManager.showInnerBanner) {
                     LinearLayout linearLayout = view.findViewById(ViewIds.linearLayout);
-                    AdManager.loadNativeAd(context, linearLayout);
+                    AdManager.loadBannerAd(context, linearLayout);
                 }
             }
         }

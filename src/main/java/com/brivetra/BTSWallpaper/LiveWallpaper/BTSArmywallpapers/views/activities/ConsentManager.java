@@ -42,7 +42,7 @@ public class ConsentManager {
     }
 
     private static void loadConsentForm(@NonNull Activity activity, @NonNull ConsentCallback callback) {
-        UserMessagingPlatform.b(activity, (formError) -> handleFormResult(callback, formError));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, (formError) -> handleFormResult(callback, formError));
     }
 
     private static void handleRequestError(@NonNull ConsentCallback callback, @Nullable FormError formError) {
@@ -50,7 +50,7 @@ public class ConsentManager {
     }
 
     public boolean canRequestAds() {
-        return consentInformation.c();
+        return consentInformation.canRequestAds();
     }
 
     /**

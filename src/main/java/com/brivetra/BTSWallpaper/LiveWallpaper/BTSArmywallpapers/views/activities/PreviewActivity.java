@@ -85,7 +85,7 @@ public class PreviewActivity extends AppCompatActivity {
     /**
      * Requires filePath to point at the saved file, as set by findSavedFile. For video, the file
      * is copied to the single fixed name file.mp4 in the files directory, overwriting any earlier
-     * video, before WallService.setAsWallpaper is called.
+     * video, before WallService.setWallpaper is called.
      */
     private void setWallpaper() {
         File wallPaperFile = new File(this.filePath);
@@ -98,7 +98,7 @@ public class PreviewActivity extends AppCompatActivity {
 
                 copyFile(wallPaperFile, videoFile);
 
-                WallService.setAsWallpaper(this);
+                WallService.setWallpaper(this);
 
             } catch (Exception ex) {
 
@@ -149,16 +149,16 @@ public class PreviewActivity extends AppCompatActivity {
     private void showUnsupportedDialog() // Pops up a dialog box to warn the user that video wallpapers are not supported on their device
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.k("Not Supported");
-        builder.g("Your device does not support video Wallpaper.");
-        builder.i("Ok", new DialogInterface.OnClickListener() {
+        builder.setTitle("Not Supported");
+        builder.setMessage("Your device does not support video Wallpaper.");
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.a();
-        builder.l();
+        builder.create();
+        builder.show();
     }
 
 
@@ -207,7 +207,7 @@ public class PreviewActivity extends AppCompatActivity {
     }
 
     private void loadRewardedAd() {
-        RewardedAd.load(this, AdManager.rewardedAdUnitId,
+        RewardedAd.load(this, AdManager.rewardedId,
                 new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -398,7 +398,7 @@ public class PreviewActivity extends AppCompatActivity {
         // bannerAd stays null when banners are disabled, so the listener below is attached only to
         // a real banner. A failed load hides the whole ad layout rather than leaving an empty
         // slot.
-        if (AdManager.bannerEnabled) {
+        if (AdManager.showMainId) {
 
             bannerAd = AdManager.showBanner(PreviewActivity.this, adContainer);
 
@@ -407,7 +407,7 @@ public class PreviewActivity extends AppCompatActivity {
         if (bannerAd != null) {
             bannerAd.setAdListener(new AdListener() {
                 @Override
-                public void i() {
+                public void onAdLoaded() {
                 }
 
                 @Override
@@ -479,7 +479,7 @@ public class PreviewActivity extends AppCompatActivity {
                 // Both listeners return false, so Glide still places the result or error drawable
                 // into imageView; the listener only hides the progress bar.
                 Glide.with(this)
-                        .load(appLink).z0(new RequestListener<Drawable>() {
+                        .load(appLink).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 loadingBar.setVisibility(View.GONE);
@@ -560,20 +560,20 @@ public class PreviewActivity extends AppCompatActivity {
 
                                                 Log.d("ActivityLiveImageShow", "The user earned the reward.");
 
-                                                // Both b and onAdFailedToShowFullScreenContent clear
+                                                // Both onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent clear
                                                 // rewardedAd and start the download. With the field
                                                 // null, the next confirm tap loads a fresh ad
                                                 // instead of reusing this one.
                                                 rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                                     @Override
-                                                    public void a() {
-                                                        super.a();
+                                                    public void onAdClicked() {
+                                                        super.onAdClicked();
 
                                                     }
 
                                                     @Override
-                                                    public void b() {
-                                                        super.b();
+                                                    public void onAdDismissedFullScreenContent() {
+                                                        super.onAdDismissedFullScreenContent();
                                                         rewardedAd = null;
                                                         if (isVideo) {
                                                             if (videoView != null) {
@@ -597,13 +597,13 @@ public class PreviewActivity extends AppCompatActivity {
                                                     }
 
                                                     @Override
-                                                    public void d() {
-                                                        super.d();
+                                                    public void onAdImpression() {
+                                                        super.onAdImpression();
                                                     }
 
                                                     @Override
-                                                    public void e() {
-                                                        super.e();
+                                                    public void onAdShowedFullScreenContent() {
+                                                        super.onAdShowedFullScreenContent();
 
                                                     }
                                                 });
@@ -620,8 +620,8 @@ public class PreviewActivity extends AppCompatActivity {
                                             interstitialAd.show(PreviewActivity.this);
                                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                                 @Override
-                                                public void b() {
-                                                    super.b();
+                                                public void onAdDismissedFullScreenContent() {
+                                                    super.onAdDismissedFullScreenContent();
                                                     interstitialAd = null;
                                                     AdManager.loadInterstitialAd(PreviewActivity.this);
                                                     if (isVideo) {
@@ -670,17 +670,17 @@ public class PreviewActivity extends AppCompatActivity {
 
                         interstitialAd = AdManager.getInterstitialAd();
                         // The interstitial shows only when the click counter before this click is
-                        // a multiple of interstitialFrequency. With a frequency of 3, counts 0, 3
-                        // and 6 show it and the clicks between skip it. interstitialFrequency must
+                        // a multiple of wallsDownloadCount. With a frequency of 3, counts 0, 3
+                        // and 6 show it and the clicks between skip it. wallsDownloadCount must
                         // be nonzero, or the modulo throws ArithmeticException.
-                        if (interstitialAd != null && AdManager.clickCount % AdManager.interstitialFrequency == 0) {
+                        if (interstitialAd != null && AdManager.clickCount % AdManager.wallsDownloadCount == 0) {
                             interstitialAd.show(PreviewActivity.this);
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
 
-                                    super.b();
+                                    super.onAdDismissedFullScreenContent();
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(PreviewActivity.this);
 

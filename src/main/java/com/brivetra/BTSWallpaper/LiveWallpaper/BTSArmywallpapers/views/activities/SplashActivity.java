@@ -31,8 +31,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 import config.RemoteConfigKeys;
 import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.ads.AdManager;
 
@@ -130,14 +130,14 @@ public class SplashActivity extends AppCompatActivity {
         remoteConfig = FirebaseRemoteConfig.getInstance();
 
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .d(1)
+                .setMinimumFetchIntervalInSeconds(1)
                 .build();
 
         remoteConfig.setConfigSettingsAsync(configSettings);
         // The defaults are set before the fetch listener below reads any key.
         remoteConfig.setDefaultsAsync(remoteConfigMap);
 
-        remoteConfig.j().addOnCompleteListener(new OnCompleteListener() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener() {
             @Override
             public void onComplete(@NonNull Task task) {
                 AdManager.appOpenId = remoteConfig.getString(RemoteConfigKeys.appOpenKey);
@@ -145,8 +145,8 @@ public class SplashActivity extends AppCompatActivity {
                 AdManager.collapsibleBannerId = remoteConfig.getString("collapsible_banner_id");
                 AdManager.innerBannerId = remoteConfig.getString(RemoteConfigKeys.innerBannerKey);
 
-                AdManager.splashInterstitialId = remoteConfig.getString(RemoteConfigKeys.interstitialKey);
-                AdManager.interstitialId = remoteConfig.getString(RemoteConfigKeys.splashInterstitialKey);
+                AdManager.splashInterstitialId = remoteConfig.getString(RemoteConfigKeys.splashInterstitialKey);
+                AdManager.interstitialId = remoteConfig.getString(RemoteConfigKeys.interstitialKey);
                 AdManager.rewardedId = remoteConfig.getString(RemoteConfigKeys.rewardedKey);
 
                 // A value that is not an integer throws NumberFormatException here. The remaining
@@ -154,9 +154,9 @@ public class SplashActivity extends AppCompatActivity {
                 AdManager.wallsClicksCount = Integer.parseInt(remoteConfig.getString("wall_clicks_count"));
                 AdManager.wallsDownloadCount = Integer.parseInt(remoteConfig.getString("wall_download_count"));
 
-                AdManager.showMainId = remoteConfig.k(RemoteConfigKeys.showMainKey);
-                AdManager.showInnerBanner = remoteConfig.k(RemoteConfigKeys.showInnerBannerKey);
-                AdManager.showInterstitial = remoteConfig.k(RemoteConfigKeys.showInterstitialKey);
+                AdManager.showMainId = remoteConfig.getBoolean(RemoteConfigKeys.showMainKey);
+                AdManager.showInnerBanner = remoteConfig.getBoolean(RemoteConfigKeys.showInnerBannerKey);
+                AdManager.showInterstitial = remoteConfig.getBoolean(RemoteConfigKeys.showInterstitialKey);
 
                 Log.d("admobads", "App_open_id: " + AdManager.appOpenId);
                 Log.d("admobads", "Banner_id: " + AdManager.bannerId);
@@ -207,8 +207,8 @@ public class SplashActivity extends AppCompatActivity {
                 interstitialAd.show(SplashActivity.this);
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         // The ad is dropped after its single use so it is not shown again; the
                         // next load replaces it.
                         interstitialAd = null;

@@ -1,0 +1,9 @@
+// Stand-in for the User Messaging Platform SDK, which no registry here serves: consent is not
+// required here, so the update succeeds, ads may then be requested and no form is shown.
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
