@@ -161,7 +161,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        this.toolbar.setTitle(this.categoryTitle);
+        getSupportActionBar().setTitle(this.categoryTitle);
         this.recyclerView = findViewById(ViewIds.recyclerView);
         // categoryKey must be read from the extras before this point, because loadCategories
         // builds its database path from it.
