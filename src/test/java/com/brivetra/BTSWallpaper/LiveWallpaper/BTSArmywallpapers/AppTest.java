@@ -103,6 +103,12 @@ public abstract class AppTest {
         return json.append('}').toString();
     }
 
+    /** Asserts that the analytics event was logged. */
+    protected static void assertLogged(String event) {
+        org.junit.Assert.assertTrue(event, org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics")
+                .stream().anyMatch(log -> log.msg.startsWith("Logging event: " + event + " ")));
+    }
+
     protected static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -74,6 +74,7 @@ public class PreviewTest extends AppTest {
         assertEquals(View.VISIBLE, preview.findViewById(R.id.setButton).getVisibility());
         assertEquals(View.VISIBLE, preview.findViewById(R.id.shareButton).getVisibility());
         assertEquals(1, AdManager.clickCount);
+        assertLogged("wallpaper_download");
     }
 
     @Test
@@ -156,6 +157,7 @@ public class PreviewTest extends AppTest {
         VideoView videoView = preview.findViewById(R.id.videoView);
         assertEquals(local.getAbsolutePath(), shadowOf(videoView).getVideoPath());
         assertEquals(View.VISIBLE, videoView.getVisibility());
+        assertLogged("video_wallpaper_download");
 
         click(R.id.setButton);
         Intent chooser = nextStarted();

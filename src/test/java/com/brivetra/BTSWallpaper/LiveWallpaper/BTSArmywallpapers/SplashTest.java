@@ -92,6 +92,6 @@ public class SplashTest extends AppTest {
         startSplash();
         idle();
         assertEquals(1, ShadowLog.getLogsForTag("MobileAds").size());
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.contains("ad_impresssion"));
+        assertLogged("ad_impresssion");
     }
 }
