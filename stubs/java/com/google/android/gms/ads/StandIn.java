@@ -17,6 +17,19 @@ public final class StandIn {
                 : null;
     }
 
+    /** Delivers the outcome of a load of this ad unit: the ad, or the error of an empty id. */
+    public static <AdT> void load(String adUnitId, java.util.function.Supplier<AdT> ad,
+                                  AdLoadCallback<AdT> callback) {
+        LoadAdError error = loadError(adUnitId);
+        post(() -> {
+            if (error == null) {
+                callback.onAdLoaded(ad.get());
+            } else {
+                callback.onAdFailedToLoad(error);
+            }
+        });
+    }
+
     public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }

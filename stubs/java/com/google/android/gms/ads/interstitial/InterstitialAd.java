@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.StandIn;
 
 public class InterstitialAd {
@@ -20,14 +19,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             InterstitialAdLoadCallback callback) {
-        LoadAdError error = StandIn.loadError(adUnitId);
-        StandIn.post(() -> {
-            if (error == null) {
-                callback.onAdLoaded(new InterstitialAd(adUnitId));
-            } else {
-                callback.onAdFailedToLoad(error);
-            }
-        });
+        StandIn.load(adUnitId, () -> new InterstitialAd(adUnitId), callback);
     }
 
     public String getAdUnitId() {

@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.StandIn;
 
@@ -21,14 +20,7 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             RewardedAdLoadCallback callback) {
-        LoadAdError error = StandIn.loadError(adUnitId);
-        StandIn.post(() -> {
-            if (error == null) {
-                callback.onAdLoaded(new RewardedAd(adUnitId));
-            } else {
-                callback.onAdFailedToLoad(error);
-            }
-        });
+        StandIn.load(adUnitId, () -> new RewardedAd(adUnitId), callback);
     }
 
     public String getAdUnitId() {

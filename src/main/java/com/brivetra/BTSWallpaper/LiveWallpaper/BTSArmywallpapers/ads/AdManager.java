@@ -3,6 +3,7 @@ package com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -87,19 +88,18 @@ public class AdManager {
 
     /** Adds a screen banner to the container and loads it. */
     public static AdView showBanner(Activity activity, RelativeLayout container) {
-        AdView adView = new AdView(activity);
-        adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(bannerId);
-        container.addView(adView);
-        adView.loadAd(new AdRequest.Builder().build());
-        return adView;
+        return addBanner(activity, container, bannerId);
     }
 
     /** Adds a banner to an ad row of a list and loads it. */
     public static AdView loadBannerAd(Context context, LinearLayout container) {
+        return addBanner(context, container, innerBannerId);
+    }
+
+    private static AdView addBanner(Context context, ViewGroup container, String adUnitId) {
         AdView adView = new AdView(context);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(innerBannerId);
+        adView.setAdUnitId(adUnitId);
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
         return adView;
