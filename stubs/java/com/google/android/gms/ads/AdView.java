@@ -5,7 +5,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A plain view in the place of a banner; its listener hears the load's outcome on the main looper. */
+/**
+ * A plain view in the place of a banner, measured to its ad size as a banner is; its listener
+ * hears the load's outcome on the main looper.
+ */
 public class AdView extends View {
     private AdSize adSize;
     private String adUnitId;
@@ -17,6 +20,17 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(adSize.getWidth() * density), widthMeasureSpec),
+                resolveSize(Math.round(adSize.getHeight() * density), heightMeasureSpec));
     }
 
     public void setAdUnitId(String adUnitId) {

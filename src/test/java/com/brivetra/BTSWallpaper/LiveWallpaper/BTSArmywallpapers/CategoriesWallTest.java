@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +64,29 @@ public class CategoriesWallTest extends AppTest {
             }
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rowsAreLaidOutInTheWindowAboveA50dpBanner() throws Exception {
+        CategoriesWallActivity activity = open();
+        idleFor(100);
+        int banner = Math.round(50 * app.getResources().getDisplayMetrics().density);
+        View placeholder = activity.findViewById(R.id.adPlaceholder);
+        assertEquals(banner, placeholder.getHeight());
+        RecyclerView recycler = activity.findViewById(R.id.recyclerView);
+        assertTrue(recycler.getChildCount() > 0);
+        assertTrue(recycler.getChildAt(0).getHeight() > 0);
+        assertTrue(recycler.getBottom() <= placeholder.getTop());
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView) {
+                assertTrue(Color.luminance(((TextView) toolbar.getChildAt(i)).getCurrentTextColor()) > 0.5f);
+            }
+        }
+
+        recycler.scrollToPosition(6);
+        idleFor(100);
+        assertEquals(banner, recycler.findViewHolderForAdapterPosition(6).itemView.getHeight());
     }
 
     @Test

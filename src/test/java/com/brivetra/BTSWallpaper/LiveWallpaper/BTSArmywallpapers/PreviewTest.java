@@ -67,6 +67,11 @@ public class PreviewTest extends AppTest {
     public void imageDownloadSavesTheFileAndSwapsInSetAndShare() throws Exception {
         File remote = file("remote/sky.jpg", "jpeg bytes");
         open(false, "file:" + remote.getPath(), "Sky");
+        idleFor(100);
+        View download = preview.findViewById(R.id.downloadButton);
+        int[] at = new int[2];
+        download.getLocationInWindow(at);
+        assertTrue("Download is on the screen, above the banner", download.getHeight() > 0 && at[1] >= 0);
         click(R.id.downloadButton);
         assertEquals("Download complete", awaitToast());
         assertEquals("jpeg bytes", new String(Files.readAllBytes(saved("Sky", ".jpg").toPath())));
