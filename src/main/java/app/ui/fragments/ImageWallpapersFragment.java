@@ -43,6 +43,7 @@ import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.views.models.Wa
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.regex.Pattern;
 
 /**
  * Lists wallpapers from the "ImageWallpapers" database node in a two-column grid with full-width
@@ -59,6 +60,8 @@ public class ImageWallpapersFragment extends Fragment {
     private ArrayList items;
     private DatabaseReference databaseReference;
     private ProgressBar adLoadingBar;
+    private ValueEventListener wallpapersListener;
+    private final Handler handler = new Handler();
 
 
     /**
@@ -116,10 +119,20 @@ public class ImageWallpapersFragment extends Fragment {
 
         // The first check runs after 100 ms. After that, connectionChecker reposts itself every
         // 1000 ms while offline.
-        new Handler().postDelayed(connectionChecker,100);
+        handler.postDelayed(connectionChecker,100);
 
 
         return view;
+    }
+
+    /** Stops the poll and the database listener of this view; onCreateView starts both again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(connectionChecker);
+        if (wallpapersListener != null) {
+            databaseReference.removeEventListener(wallpapersListener);
+        }
     }
 
 
@@ -140,7 +153,7 @@ public class ImageWallpapersFragment extends Fragment {
                 animationView.setVisibility(View.VISIBLE);
 
                 // Reposting this same Runnable keeps the polling going.
-                new Handler().postDelayed(this, 1000);
+                handler.postDelayed(this, 1000);
             }
         }
     };
@@ -212,7 +225,9 @@ public class ImageWallpapersFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-            if (holder.getItemViewType() == 1) {
+            // An ad row has nothing to bind, but as the last row under the cap it still loads the
+            // next batch below.
+            if (holder.getItemViewType() == 1 && position + 1 != AdManager.itemLimit) {
                 return;
             }
 
@@ -260,9 +275,9 @@ public class ImageWallpapersFragment extends Fragment {
 
         /**
          * Returns the absolute path of the first non-empty .jpg in the app's internal files
-         * directory whose name contains fileName. Returns an empty string when nothing matches or
-         * the directory can't be listed. The match is a substring test and listFiles order is
-         * unspecified, so with several matches any one may be returned.
+         * directory that PreviewActivity saved for fileName (fileName + "tempFile" + digits).
+         * Returns an empty string when nothing matches or the directory can't be listed.
+         * listFiles order is unspecified, so with several copies any one may be returned.
          */
         private String findDownloadedFile(String fileName) {
             File directory = context.getFilesDir();
@@ -274,7 +289,7 @@ public class ImageWallpapersFragment extends Fragment {
                     for (int i = 0; i <= size - 1; i++) {
                         if (children[i].length() > 0) {
                             if (children[i].getAbsolutePath().endsWith(".jpg")) {
-                                if (children[i].getName().contains(fileName)) {
+                                if (children[i].getName().matches(Pattern.quote(fileName) + "tempFile\\d+\\.jpg")) {
                                     filePath = children[i].getAbsolutePath();
 
                                     return filePath;
@@ -435,7 +450,7 @@ public class ImageWallpapersFragment extends Fragment {
      */
     private void loadImageWallpapers() {
 
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        wallpapersListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -479,7 +494,7 @@ public class ImageWallpapersFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
 
@@ -491,8 +506,11 @@ public class ImageWallpapersFragment extends Fragment {
 
 //Function to call the add of the wallpapers to be updated
     public void showLoadingForAd(){
-        // The next page appears after a fixed 5 s, not after any load result. Each call schedules
-        // its own increase.
+        // The next page appears after a fixed 5 s, not after any load result. While one increase
+        // is pending (the bar shows), binding the last row again schedules no other.
+        if (adLoadingBar.getVisibility() == View.VISIBLE) {
+            return;
+        }
         adLoadingBar.setVisibility(View.VISIBLE);
 
         new Handler().postDelayed(new Runnable() {

@@ -57,6 +57,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.regex.Pattern;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -82,6 +83,8 @@ public class VideoPickerFragment extends Fragment {
     private DatabaseReference wallpapersRef;
     private ArrayList<Wallpaper> wallpapers;
     private ArrayList<Wallpaper> items;
+    private ValueEventListener wallpapersListener;
+    private final Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -138,10 +141,19 @@ public class VideoPickerFragment extends Fragment {
             loadingBar.setVisibility(View.VISIBLE);
         }
 
-        Handler handler = new Handler();
         handler.postDelayed(networkCheckTask, 1000);
         return view;
 
+    }
+
+    /** Stops the poll and the database listener of this view; onCreateView starts both again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(networkCheckTask);
+        if (wallpapersListener != null) {
+            wallpapersRef.removeEventListener(wallpapersListener);
+        }
     }
 
     /**
@@ -163,7 +175,6 @@ public class VideoPickerFragment extends Fragment {
             {
 
                 waitAnimation.setVisibility(View.VISIBLE);
-                Handler handler = new Handler();
                 handler.postDelayed(this, 1000);
             }
         }
@@ -172,12 +183,12 @@ public class VideoPickerFragment extends Fragment {
     };
     private void loadWallpapers() {
 
-        // The listener stays attached, so every change under the node rebuilds both lists and
-        // installs a new adapter. The empty onCancelled leaves the loading bar showing.
-        wallpapersRef.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroyView, so every change under the node rebuilds
+        // both lists and installs a new adapter. A cancelled read hides the loading bar.
+        wallpapersListener = wallpapersRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
-
+                loadingBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -272,9 +283,10 @@ public class VideoPickerFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
         {
-            // Ad rows need no binding, because the banner is loaded when their holder is created.
+            // Ad rows need no binding, because the banner is loaded when their holder is created,
+            // but as the last row under the cap an ad row still starts the ad delay below.
             int itemViewType = holder.getItemViewType();
-            if (itemViewType == 1) {
+            if (itemViewType == 1 && position + 1 != AdManager.itemLimit) {
 
                 return;
             }
@@ -317,8 +329,7 @@ public class VideoPickerFragment extends Fragment {
                         .into(viewHolder.photoView);
             }
             // Binding the last row under the cap starts the ad delay. With a limit of 30 this
-            // happens at position 29. Each time that row is bound again, another timer is posted
-            // and another 30 is added.
+            // happens at position 29. Binding that row again while the delay runs adds no timer.
             if(position + 1 == AdManager.itemLimit)
             {
                 startAdTimer();
@@ -452,9 +463,9 @@ public class VideoPickerFragment extends Fragment {
 
         }
         /**
-         * Returns the first non-empty file in the app files directory that ends in .mp4 for video
-         * (.jpg otherwise) and whose name contains the given name. The match is by substring, so
-         * "sun" also matches "sunset.mp4". listFiles gives no set order.
+         * Returns the first non-empty file in the app files directory that PreviewActivity saved
+         * for the given name: name + "tempFile" + digits + .mp4 for video (.jpg otherwise), so
+         * "sun" does not match "sunsettempFile1.mp4". listFiles gives no set order.
          */
         private String findSavedFile(String name) {
             File f = context.getFilesDir();
@@ -470,7 +481,7 @@ public class VideoPickerFragment extends Fragment {
                     if (files[i].length() > 0 && files[i].getAbsolutePath().endsWith(fileType)) {
 
 
-                        if (files[i].getName().contains(name)) {
+                        if (files[i].getName().matches(Pattern.quote(name) + "tempFile\\d+" + Pattern.quote(fileType))) {
 
                             return files[i].getAbsolutePath();
                         }
@@ -668,14 +679,14 @@ public class VideoPickerFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // On failure the selection passed in is handed back
-        return selection;
+        // On failure there is no path
+        return null;
     }
     /**
-     * Opening dst truncates any file already there. Errors are only logged, so dst may be left
-     * empty or partly written.
+     * Opening dst truncates any file already there. Errors are logged and false is returned, so
+     * dst may be left empty or partly written.
      */
-    public void copyFile(File src, File dst) {
+    public boolean copyFile(File src, File dst) {
         FileInputStream inputStream = null;
         FileOutputStream outputStream = null;
         FileChannel inputChannel = null;
@@ -688,6 +699,7 @@ public class VideoPickerFragment extends Fragment {
             outputChannel = outputStream.getChannel();
 
             inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            return true;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -709,6 +721,7 @@ public class VideoPickerFragment extends Fragment {
                 e.printStackTrace();
             }
         }
+        return false;
     }
     public void openGalleryPicker() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
@@ -731,16 +744,22 @@ public class VideoPickerFragment extends Fragment {
         File destination;
 
         // Code 1 comes from startVideoCapture and code 100 from openGalleryPicker. Both overwrite
-        // files/file.mp4 and then set the wallpaper from it.
+        // files/file.mp4 and then set the wallpaper from it, unless the video has no path or
+        // cannot be copied.
         if (requestCode == 1) {
 
             Uri uri = data.getData();
-            Log.d("frrr",getFilePath(uri));
-            source = new File(getPathFromUri(context,uri));
+            Log.d("frrr",String.valueOf(getFilePath(uri)));
+            String path = getPathFromUri(context,uri);
+            if (path == null) {
+                return;
+            }
+            source = new File(path);
 
             destination = new File(context.getFilesDir()+"/file.mp4");
-            copyFile(source, destination);
-            WallService.setWallpaper(context);
+            if (copyFile(source, destination)) {
+                WallService.setWallpaper(context);
+            }
         }
         else if(requestCode == 100)
         {
@@ -751,12 +770,17 @@ public class VideoPickerFragment extends Fragment {
 
 
             Uri uri = data.getData();
-            Log.d("path",getFilePath(uri));
-            source = new File(getPathFromUri(context,uri));
+            Log.d("path",String.valueOf(getFilePath(uri)));
+            String path = getPathFromUri(context,uri);
+            if (path == null) {
+                return;
+            }
+            source = new File(path);
 
             destination = new File(context.getFilesDir()+"/file.mp4");
-            copyFile(source, destination);
-            WallService.setWallpaper(context);
+            if (copyFile(source, destination)) {
+                WallService.setWallpaper(context);
+            }
 
         }
 
@@ -765,9 +789,14 @@ public class VideoPickerFragment extends Fragment {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
         if (cursor != null) {
-            int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-            cursor.moveToFirst();
-            return cursor.getString(columnIndex);
+            try {
+                int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
+                if (cursor.moveToFirst()) {
+                    return cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -786,6 +815,10 @@ public class VideoPickerFragment extends Fragment {
      */
     public void startAdTimer() {
 
+        // While a delay runs (the spinner shows), no second timer is posted.
+        if (adProgressBar.getVisibility() == View.VISIBLE) {
+            return;
+        }
         adProgressBar.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -11,8 +11,14 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 public class DatabaseReference {
+    /** The listeners added at each path and not removed: only they hear that path's data. */
+    private static final Map<String, Set<ValueEventListener>> LISTENERS = new HashMap<>();
     private final String path;
 
     DatabaseReference(String path) {
@@ -24,7 +30,12 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        Set<ValueEventListener> listeners = LISTENERS.computeIfAbsent(path, key -> new HashSet<>());
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!listeners.contains(listener)) {
+                return;
+            }
             Object node;
             try {
                 node = read();
@@ -35,6 +46,13 @@ public class DatabaseReference {
             listener.onDataChange(new DataSnapshot(node));
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        Set<ValueEventListener> listeners = LISTENERS.get(path);
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
     }
 
     private Object read() throws Exception {

@@ -39,6 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -55,6 +56,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
     RelativeLayout adContainer;
     private ArrayList adapterItems;
     private Toolbar toolbar;
+    private ValueEventListener categoriesListener;
 
     public void initGridLayout() {
         GridLayoutManager GridLayoutManager = new GridLayoutManager(this, 2);
@@ -79,8 +81,9 @@ public class CategoriesWallActivity extends AppCompatActivity {
     public ArrayList loadCategories() {
         ArrayList<CategoriesWallModel> categories = new ArrayList<CategoriesWallModel>();
         // Only the list instance is returned here; it is filled later in onDataChange, and every
-        // later data change clears and refills this same list.
-        FirebaseDatabase.getInstance().getReference("Categories").child(this.categoryKey).addValueEventListener(new ValueEventListener() {
+        // later data change clears and refills this same list, until onDestroy removes the
+        // listener.
+        categoriesListener = FirebaseDatabase.getInstance().getReference("Categories").child(this.categoryKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
             }
@@ -168,6 +171,12 @@ public class CategoriesWallActivity extends AppCompatActivity {
         this.initGridLayout();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference("Categories").child(this.categoryKey).removeEventListener(categoriesListener);
+    }
+
     public class CategoriesAdapter extends RecyclerView.Adapter {
 
         private final Context context;
@@ -176,9 +185,9 @@ public class CategoriesWallActivity extends AppCompatActivity {
         InterstitialAd interstitialAd;
 
         /**
-         * Returns the path of the first non-empty .jpg in the app's files directory whose name
-         * contains the argument, or "" if there is none or the directory cannot be listed.
-         * Matching is by substring, so listing order decides between several candidates.
+         * Returns the path of the first non-empty .jpg in the app's files directory that
+         * PreviewActivity saved for this name (name + "tempFile" + digits), or "" if there is none
+         * or the directory cannot be listed. Listing order decides between several copies.
          */
         private String findSavedFile(String appLink) {
             File[] savedFiles = context.getFilesDir().listFiles();
@@ -186,7 +195,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                 for (int n = 0; n <= savedFiles.length - 1; ++n) {
                     if (savedFiles[n].length() > 0 &&
                             savedFiles[n].getAbsolutePath().endsWith(".jpg") &&
-                            savedFiles[n].getName().contains(appLink)) {
+                            savedFiles[n].getName().matches(Pattern.quote(appLink) + "tempFile\\d+\\.jpg")) {
                         return savedFiles[n].getAbsolutePath();
                     }
                 }

@@ -59,6 +59,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.channels.FileChannel;
+import java.util.regex.Pattern;
 
 public class PreviewActivity extends AppCompatActivity {
 
@@ -96,7 +97,10 @@ public class PreviewActivity extends AppCompatActivity {
 
                 File videoFile = new File(getFilesDir() + "/file.mp4");
 
-                copyFile(wallPaperFile, videoFile);
+                // A failed copy goes to the dialog below, not to the live wallpaper chooser.
+                if (!copyFile(wallPaperFile, videoFile)) {
+                    throw new IOException("Cannot copy " + wallPaperFile);
+                }
 
                 WallService.setWallpaper(this);
 
@@ -164,11 +168,12 @@ public class PreviewActivity extends AppCompatActivity {
 
     /**
      * Looks for the first non-empty file in the files directory whose path ends in .mp4 (video) or
-     * .jpg (image) and whose name contains name. On success it stores that path in filePath, which
-     * setWallpaper and the share button read next. Zero-length files are skipped, so an empty file
-     * does not count as a saved wallpaper. The order of listFiles is unspecified, so with several
-     * matches any one may win. name must not be null once a candidate file is reached, because
-     * String.contains throws NullPointerException.
+     * .jpg (image) and whose name is name itself (a saved file opened from the saved lists) or a
+     * download of it (name + "tempFile" + digits). On success it stores that path in filePath,
+     * which setWallpaper and the share button read next. Zero-length files are skipped, so an empty
+     * file does not count as a saved wallpaper. The order of listFiles is unspecified, so with
+     * several matches any one may win. name must not be null once a candidate file is reached,
+     * because Pattern.quote throws NullPointerException.
      */
     private boolean findSavedFile(String name) {
         String ext = (isVideo) ? ".mp4" : ".jpg";
@@ -178,9 +183,8 @@ public class PreviewActivity extends AppCompatActivity {
             while (true) {
                 if (i <= files.length - 1) {
                     File file = files[i];
-                    // Substring match on the name: "Sky" matches "SkytempFile123.jpg" and also
-                    // "SkyBluetempFile9.jpg".
-                    if (file.length() > 0 && file.getAbsolutePath().endsWith(ext) && file.getName().contains(name)) {
+                    // "Sky" matches "SkytempFile123.jpg" but not "SkyBluetempFile9.jpg".
+                    if (file.length() > 0 && file.getAbsolutePath().endsWith(ext) && file.getName().matches(Pattern.quote(name) + "(tempFile\\d+" + Pattern.quote(ext) + ")?")) {
                         filePath = file.getAbsolutePath();
                         return true;
                     }
@@ -195,7 +199,7 @@ public class PreviewActivity extends AppCompatActivity {
 
     /**
      * createTempFile puts random digits between prefix and suffix. For name "Sky" this gives
-     * something like "SkytempFile4821937.jpg", which findSavedFile matches by substring. The
+     * something like "SkytempFile4821937.jpg", which findSavedFile matches by its name. The
      * prefix is always at least 8 characters, so the 3-character minimum is met even when the name
      * is empty. A null name gives the prefix "nulltempFile". Each call makes a new file, so
      * repeated downloads leave separate copies.
@@ -224,11 +228,10 @@ public class PreviewActivity extends AppCompatActivity {
     }
 
     /**
-     * I/O errors are printed and not rethrown, so the caller's catch block does not receive them.
-     * Each stream is closed along with its channel; closing either one closes the underlying file,
-     * and a second close does nothing.
+     * I/O errors are printed and reported by returning false. Each stream is closed along with its
+     * channel; closing either one closes the underlying file, and a second close does nothing.
      */
-    public void copyFile(File sourceFile, File destFile) {
+    public boolean copyFile(File sourceFile, File destFile) {
 
         FileChannel source = null;
         FileChannel destination = null;
@@ -243,6 +246,7 @@ public class PreviewActivity extends AppCompatActivity {
             if (source != null) {
                 source.transferTo(0, source.size(), destination);
             }
+            return true;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -270,6 +274,7 @@ public class PreviewActivity extends AppCompatActivity {
             }
 
         }
+        return false;
 
     }
 
@@ -284,24 +289,27 @@ public class PreviewActivity extends AppCompatActivity {
 
     /**
      * doInBackground runs off the main thread and onPostExecute on it. The returned path is the
-     * downloaded file, or an empty string if an exception was caught.
+     * downloaded file, or an empty string if an exception was caught; a file left part-written
+     * by the exception is deleted.
      */
     public class DownloadTask extends AsyncTask<String, Void, String> {
 
         @Override
         protected String doInBackground(String... strArr) {
             String filePath = "";
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(strArr[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
 
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // Create a temp file
                 downloadedFile = createTempDownloadFile();
 
-                OutputStream output = new FileOutputStream(downloadedFile);
+                output = new FileOutputStream(downloadedFile);
 
                 byte[] data = new byte[1024];
 
@@ -325,8 +333,22 @@ public class PreviewActivity extends AppCompatActivity {
 
             } catch (Exception error) {
 
-                Log.e("Error: ", error.getMessage());
+                Log.e("Error: ", String.valueOf(error.getMessage()));
+                if (output != null) {
+                    downloadedFile.delete();
+                }
 
+            } finally {
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return filePath;
@@ -341,12 +363,12 @@ public class PreviewActivity extends AppCompatActivity {
         }
 
         /**
-         * Marks the wallpaper as saved and swaps download for set and share. For video, it
-         * switches the preview from the remote link to the local copy and loops it. The loading
-         * animation is hidden only in this branch.
+         * On success, marks the wallpaper as saved and swaps download for set and share. For
+         * video, it switches the preview from the remote link to the local copy and loops it. The
+         * loading animation is hidden either way.
          */
         protected void showDownloadResult(@Nullable String result) {
-            if (downloadedFile != null) {
+            if (result != null && !result.isEmpty()) {
                 Toast.makeText(PreviewActivity.this, "Download complete", Toast.LENGTH_SHORT).show();
                 isSaved = true;
                 downloadButton.setVisibility(View.GONE);
@@ -372,7 +394,10 @@ public class PreviewActivity extends AppCompatActivity {
 
                 loadingAnimation.setVisibility(View.GONE);
 
-            } else Toast.makeText(PreviewActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
+            } else {
+                loadingAnimation.setVisibility(View.GONE);
+                Toast.makeText(PreviewActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
+            }
 
         }
 
@@ -549,9 +574,64 @@ public class PreviewActivity extends AppCompatActivity {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
 
+                                    // A screen left during the wait shows no ad and starts no
+                                    // download.
+                                    if (isDestroyed()) {
+                                        return;
+                                    }
                                     progressDialog.dismiss();
 
                                     if (rewardedAd != null) {
+
+                                        // Set before the ad shows, so that both
+                                        // onAdDismissedFullScreenContent and
+                                        // onAdFailedToShowFullScreenContent clear rewardedAd and
+                                        // start the download, reward earned or not. With the
+                                        // field null, the next confirm tap loads a fresh ad
+                                        // instead of reusing this one.
+                                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                            @Override
+                                            public void onAdClicked() {
+                                                super.onAdClicked();
+
+                                            }
+
+                                            @Override
+                                            public void onAdDismissedFullScreenContent() {
+                                                super.onAdDismissedFullScreenContent();
+                                                rewardedAd = null;
+                                                if (isVideo) {
+                                                    if (videoView != null) {
+                                                        videoView.pause();
+                                                    }
+                                                }
+                                                startDownload();
+
+                                            }
+
+                                            @Override
+                                            public void onAdFailedToShowFullScreenContent(AdError adError) { //Ad failed to show.
+                                                super.onAdFailedToShowFullScreenContent(adError);
+                                                rewardedAd = null;
+                                                if (isVideo) {
+                                                    if (videoView != null) {
+                                                        videoView.pause();
+                                                    }
+                                                }
+                                                startDownload();
+                                            }
+
+                                            @Override
+                                            public void onAdImpression() {
+                                                super.onAdImpression();
+                                            }
+
+                                            @Override
+                                            public void onAdShowedFullScreenContent() {
+                                                super.onAdShowedFullScreenContent();
+
+                                            }
+                                        });
 
                                         rewardedAd.show(PreviewActivity.this, new OnUserEarnedRewardListener() {
                                             @Override
@@ -559,54 +639,6 @@ public class PreviewActivity extends AppCompatActivity {
 
 
                                                 Log.d("ActivityLiveImageShow", "The user earned the reward.");
-
-                                                // Both onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent clear
-                                                // rewardedAd and start the download. With the field
-                                                // null, the next confirm tap loads a fresh ad
-                                                // instead of reusing this one.
-                                                rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                                                    @Override
-                                                    public void onAdClicked() {
-                                                        super.onAdClicked();
-
-                                                    }
-
-                                                    @Override
-                                                    public void onAdDismissedFullScreenContent() {
-                                                        super.onAdDismissedFullScreenContent();
-                                                        rewardedAd = null;
-                                                        if (isVideo) {
-                                                            if (videoView != null) {
-                                                                videoView.pause();
-                                                            }
-                                                        }
-                                                        startDownload();
-
-                                                    }
-
-                                                    @Override
-                                                    public void onAdFailedToShowFullScreenContent(AdError adError) { //Ad failed to show.
-                                                        super.onAdFailedToShowFullScreenContent(adError);
-                                                        rewardedAd = null;
-                                                        if (isVideo) {
-                                                            if (videoView != null) {
-                                                                videoView.pause();
-                                                            }
-                                                        }
-                                                        startDownload();
-                                                    }
-
-                                                    @Override
-                                                    public void onAdImpression() {
-                                                        super.onAdImpression();
-                                                    }
-
-                                                    @Override
-                                                    public void onAdShowedFullScreenContent() {
-                                                        super.onAdShowedFullScreenContent();
-
-                                                    }
-                                                });
                                             }
                                         });
 
