@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database, which no registry here serves: the tree is the JSON
 // file named by the system property "firebase.database.file" (empty when it is unset), read anew
-// for each listener and delivered on the main looper.
+// for each listener and delivered on the main looper, unless the listener was removed by then.
 package com.google.firebase.database;
 
 import android.os.Handler;

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -94,12 +95,26 @@ public class CategoriesWallTest extends AppTest {
         File saved = file(app.getFilesDir() + "/w7tempFile11.jpg", "jpeg");
         file(app.getFilesDir() + "/w6tempFile12.jpg", "");
         file(app.getFilesDir() + "/w5tempFile13.mp4", "mp4");
+        // Another wallpaper's copy, whose name only begins with w6.
+        file(app.getFilesDir() + "/w66tempFile14.jpg", "jpeg");
         RecyclerView recycler = open().findViewById(R.id.recyclerView);
         Intent preview = tap(recycler, 1);
         assertEquals(saved.getAbsolutePath(), preview.getStringExtra("app_link"));
         assertEquals(true, preview.getBooleanExtra("issaved", false));
         assertEquals("file:/none/v6", tap(recycler, 2).getStringExtra("app_link"));
         assertEquals("file:/none/v5", tap(recycler, 3).getStringExtra("app_link"));
+    }
+
+    @Test
+    public void aWallLeftBeforeItsDataArrivesIsNotUpdated() throws Exception {
+        database("{\"Categories\":{\"V\":" + wallpapers(2, "file:/none/v") + "}}");
+        Intent intent = new Intent(app, CategoriesWallActivity.class).putExtra("key", "V");
+        ActivityController<CategoriesWallActivity> controller =
+                Robolectric.buildActivity(CategoriesWallActivity.class, intent).create().start().resume();
+        RecyclerView recycler = controller.get().findViewById(R.id.recyclerView);
+        controller.pause().stop().destroy();
+        idle();
+        assertNull(recycler.getAdapter());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -57,6 +58,14 @@ public class HomeListsTest extends AppTest {
         recycler.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.photo_view).performClick();
         return nextStarted();
+    }
+
+    private void online(boolean online) {
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.net.ConnectivityManager.class))
+                .setActiveNetworkInfo(!online ? null : org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                        android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                        android.net.NetworkInfo.State.CONNECTED));
     }
 
     private static void assertPreview(Intent intent, String name, boolean video, boolean saved, String link) {
@@ -123,20 +132,50 @@ public class HomeListsTest extends AppTest {
     }
 
     @Test
+    public void bothFeedsGoOnWhenTheLastRowUnderTheCapIsAnAdRow() throws Exception {
+        database("{\"ImageWallpapers\":" + wallpapers(60, "file:/none/w") + ",\"VideoWallpaper\":"
+                + wallpapers(60, "file:/none/v") + "}");
+        int[][] lists = {{R.id.feedButton, R.id.recycler_wallpapers}, {R.id.videosButton, R.id.recyclerView}};
+        for (int[] list : lists) {
+            // With an ad row before every 6th wallpaper, row 27 is an ad row.
+            AdManager.itemLimit = 28;
+            RecyclerView recycler = list(list[0], list[1]);
+            assertEquals(1, recycler.getAdapter().getItemViewType(27));
+            recycler.scrollToPosition(27);
+            layout(recycler);
+            idleFor(5000);
+            assertEquals(58, recycler.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aFeedLeftAfterItsLoadStartedIsNotUpdated() throws Exception {
+        database("{\"ImageWallpapers\":" + wallpapers(2, "file:/none/w") + "}");
+        online(false);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idleFor(1000);
+        RecyclerView recycler = controller.get().findViewById(R.id.recycler_wallpapers);
+        View waiting = controller.get().findViewById(R.id.animationView);
+        online(true);
+        // Up to the network check that starts the load, whose data comes in a later task.
+        while (waiting.getVisibility() == View.VISIBLE) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
+        controller.pause().stop().destroy();
+        idleFor(1000);
+        assertNull(recycler.getAdapter());
+    }
+
+    @Test
     public void feedWaitsForANetwork() throws Exception {
         database("{\"ImageWallpapers\":" + wallpapers(2, "file:/none/w") + "}");
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        online(false);
         Fragment feed = show(R.id.feedButton);
         idleFor(3000);
         assertEquals(View.VISIBLE, feed.requireView().findViewById(R.id.animationView).getVisibility());
         RecyclerView recycler = feed.requireView().findViewById(R.id.recycler_wallpapers);
         assertNull(recycler.getAdapter());
-        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(
-                org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                        android.net.NetworkInfo.DetailedState.CONNECTED,
-                        android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                        android.net.NetworkInfo.State.CONNECTED));
+        online(true);
         idleFor(1000);
         idle();
         assertEquals(2, recycler.getAdapter().getItemCount());

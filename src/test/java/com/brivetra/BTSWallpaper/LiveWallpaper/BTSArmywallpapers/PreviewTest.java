@@ -24,7 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+
+import com.sun.net.httpserver.HttpServer;
 
 public class PreviewTest extends AppTest {
     private PreviewActivity preview;
@@ -91,6 +95,30 @@ public class PreviewTest extends AppTest {
     }
 
     @Test
+    public void aDownloadCutOffPartwaySaysDownloadFailedAndKeepsNoFile() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            OutputStream body = exchange.getResponseBody();
+            body.write("jpeg ".getBytes());
+            body.flush();
+            // The connection drops before the body's end.
+            throw new IllegalStateException("cut off");
+        });
+        server.start();
+        try {
+            open(false, "http://127.0.0.1:" + server.getAddress().getPort() + "/sky.jpg", "Sky");
+            click(R.id.downloadButton);
+            assertEquals("Download Failed", awaitToast());
+            assertEquals(View.VISIBLE, preview.findViewById(R.id.downloadButton).getVisibility());
+            assertEquals(View.GONE, preview.findViewById(R.id.loadingAnimation).getVisibility());
+            assertEquals(0, app.getFilesDir().listFiles((dir, n) -> n.startsWith("Sky")).length);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void downloadsShowAnInterstitialEveryWallsDownloadCountTaps() throws Exception {
         File remote = file("remote/sky.jpg", "jpeg");
         AdManager.wallsDownloadCount = 2;
@@ -111,8 +139,11 @@ public class PreviewTest extends AppTest {
     }
 
     @Test
-    public void setAndShareSayFirstDownloadUntilTheFileIsSaved() {
+    public void setAndShareSayFirstDownloadUntilTheFileIsSaved() throws Exception {
+        // Another wallpaper's copy, whose name only begins with Sky.
+        file(app.getFilesDir() + "/SkyBluetempFile9.jpg", "jpeg");
         open(false, "file:/none/sky.jpg", "Sky");
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.downloadButton).getVisibility());
         click(R.id.setButton);
         assertEquals("First download wallpaper", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();

@@ -1,6 +1,7 @@
 package com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.wallDialoge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -74,6 +79,61 @@ public class LiveWallpaperTest extends AppTest {
         home.findViewById(R.id.pickButton).performClick();
         assertNull(shadowOf(home).getLastRequestedPermission());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A gallery with no row for "none" and a row without a path for "nopath". */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA});
+            if (uri.getLastPathSegment().equals("nopath")) {
+                cursor.addRow(new Object[]{null});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPickedVideoWithNoPathSetsNothing() {
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.videosButton).performClick();
+        idle();
+        for (String video : new String[]{"none", "nopath"}) {
+            home.findViewById(R.id.pickButton).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            Intent pick = shadowOf(home).getNextStartedActivity();
+            shadowOf(home).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://gallery/" + video)));
+            assertNull(shadowOf(home).getNextStartedActivity());
+            assertFalse(new File(app.getFilesDir(), "file.mp4").exists());
+        }
     }
 
     @Test
