@@ -333,7 +333,8 @@ public class PreviewActivity extends AppCompatActivity {
 
             } catch (Exception error) {
 
-                Log.e("Error: ", String.valueOf(error.getMessage()));
+                Log.e("Error: ", error.getMessage());
+                filePath = "";
                 if (output != null) {
                     downloadedFile.delete();
                 }
