@@ -43,7 +43,6 @@ import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.views.models.Wa
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.regex.Pattern;
 
 /**
  * Lists wallpapers from the "ImageWallpapers" database node in a two-column grid with full-width
@@ -289,7 +288,7 @@ public class ImageWallpapersFragment extends Fragment {
                     for (int i = 0; i <= size - 1; i++) {
                         if (children[i].length() > 0) {
                             if (children[i].getAbsolutePath().endsWith(".jpg")) {
-                                if (children[i].getName().matches(Pattern.quote(fileName) + "tempFile\\d+\\.jpg")) {
+                                if (PreviewActivity.isDownloadOf(children[i], fileName, ".jpg")) {
                                     filePath = children[i].getAbsolutePath();
 
                                     return filePath;

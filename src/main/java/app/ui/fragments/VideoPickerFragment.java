@@ -57,7 +57,6 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.regex.Pattern;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -481,7 +480,7 @@ public class VideoPickerFragment extends Fragment {
                     if (files[i].length() > 0 && files[i].getAbsolutePath().endsWith(fileType)) {
 
 
-                        if (files[i].getName().matches(Pattern.quote(name) + "tempFile\\d+" + Pattern.quote(fileType))) {
+                        if (PreviewActivity.isDownloadOf(files[i], name, fileType)) {
 
                             return files[i].getAbsolutePath();
                         }

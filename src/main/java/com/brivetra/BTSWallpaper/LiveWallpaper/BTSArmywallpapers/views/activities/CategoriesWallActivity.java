@@ -39,7 +39,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -195,7 +194,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                 for (int n = 0; n <= savedFiles.length - 1; ++n) {
                     if (savedFiles[n].length() > 0 &&
                             savedFiles[n].getAbsolutePath().endsWith(".jpg") &&
-                            savedFiles[n].getName().matches(Pattern.quote(appLink) + "tempFile\\d+\\.jpg")) {
+                            PreviewActivity.isDownloadOf(savedFiles[n], appLink, ".jpg")) {
                         return savedFiles[n].getAbsolutePath();
                     }
                 }

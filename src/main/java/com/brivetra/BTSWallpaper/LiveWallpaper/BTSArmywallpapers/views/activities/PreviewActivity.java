@@ -184,7 +184,7 @@ public class PreviewActivity extends AppCompatActivity {
                 if (i <= files.length - 1) {
                     File file = files[i];
                     // "Sky" matches "SkytempFile123.jpg" but not "SkyBluetempFile9.jpg".
-                    if (file.length() > 0 && file.getAbsolutePath().endsWith(ext) && file.getName().matches(Pattern.quote(name) + "(tempFile\\d+" + Pattern.quote(ext) + ")?")) {
+                    if (file.length() > 0 && file.getAbsolutePath().endsWith(ext) && (file.getName().equals(name) || isDownloadOf(file, name, ext))) {
                         filePath = file.getAbsolutePath();
                         return true;
                     }
@@ -195,6 +195,14 @@ public class PreviewActivity extends AppCompatActivity {
             }
         }
         return false;
+    }
+
+    /**
+     * Whether file is a download of the wallpaper name with this extension, as
+     * createTempDownloadFile names it (name + "tempFile" + digits + ext).
+     */
+    public static boolean isDownloadOf(File file, String name, String ext) {
+        return file.getName().matches(Pattern.quote(name) + "tempFile\\d+" + Pattern.quote(ext));
     }
 
     /**
