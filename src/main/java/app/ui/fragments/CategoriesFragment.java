@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.R;
 import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.ads.AdManager;
 import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.views.activities.CategoriesWallActivity;
 import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.views.models.CategoriesModel;
@@ -45,13 +46,13 @@ public class CategoriesFragment extends Fragment {
     private void loadCategories() {
         try {
             categories = new ArrayList();
-            categories.add(new CategoriesModel(res.CategoryImages.imageV, "V", "V Wallpapers"));
-            categories.add(new CategoriesModel(res.CategoryImages.imageJHope, "JHope", "J-Hope Wallpapers"));
-            categories.add(new CategoriesModel(res.CategoryImages.imageJungKook, "JungKook", "Jung Kook Wallpapers"));
-            categories.add(new CategoriesModel(res.CategoryImages.imageJimin, "Jimin", "Jimin Wallpapers"));
-            categories.add(new CategoriesModel(res.CategoryImages.imageSuga, "Suga", "Suga Wallpapers"));
-            categories.add(new CategoriesModel(res.CategoryImages.imageRM, "RM", "RM Wallpapers"));
-            categories.add(new CategoriesModel(res.CategoryImages.imageJin, "Jin", "Jin Wallpapers"));
+            categories.add(new CategoriesModel(R.drawable.category_v, "V", "V Wallpapers"));
+            categories.add(new CategoriesModel(R.drawable.category_jhope, "JHope", "J-Hope Wallpapers"));
+            categories.add(new CategoriesModel(R.drawable.category_jungkook, "JungKook", "Jung Kook Wallpapers"));
+            categories.add(new CategoriesModel(R.drawable.category_jimin, "Jimin", "Jimin Wallpapers"));
+            categories.add(new CategoriesModel(R.drawable.category_suga, "Suga", "Suga Wallpapers"));
+            categories.add(new CategoriesModel(R.drawable.category_rm, "RM", "RM Wallpapers"));
+            categories.add(new CategoriesModel(R.drawable.category_jin, "Jin", "Jin Wallpapers"));
         } catch (Exception ignored) {
 
         }
@@ -66,9 +67,9 @@ public class CategoriesFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final View view = inflater.inflate(res.LayoutIds.fragmentCategories, container, false);
+        final View view = inflater.inflate(R.layout.fragment_categories, container, false);
         loadCategories();
-        gridView = view.findViewById(res.ViewIds.categoriesRecycler);
+        gridView = view.findViewById(R.id.categoriesRecycler);
         // context is assigned in onAttach, which runs before onCreateView.
         gridView.setLayoutManager(new GridLayoutManager(context, 2));
         gridView.setAdapter(new CategoriesAdapter(context, categories));
@@ -151,7 +152,7 @@ public class CategoriesFragment extends Fragment {
 
                         // Inflated without a parent, so the layout_ attributes on the item's root
                         // are not applied and RecyclerView supplies default params.
-                        View view = LayoutInflater.from(context).inflate(res.LayoutIds.itemCategory,null);
+                        View view = LayoutInflater.from(context).inflate(R.layout.item_category,null);
                         return new CategoryViewHolder(view);
 
                     }
@@ -165,7 +166,7 @@ public class CategoriesFragment extends Fragment {
             public CategoryViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                thumbnail = itemView.findViewById(res.ViewIds.categoryImage);
+                thumbnail = itemView.findViewById(R.id.categoryImage);
 
                 // The listener is attached once when the holder is created, not on each bind.
                 thumbnail.setOnClickListener(new View.OnClickListener() {

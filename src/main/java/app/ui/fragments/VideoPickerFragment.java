@@ -63,8 +63,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import res.LayoutIds;
-import res.ViewIds;
+import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.R;
 
 /**
  * Lists video wallpapers from the "VideoWallpaper" database node with ad rows mixed in, and shows
@@ -94,13 +93,13 @@ public class VideoPickerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragmentVideoPicker, container, false);
+        View view = inflater.inflate(R.layout.fragment_video_picker, container, false);
         context = requireContext();
 
-        waitAnimation = view.findViewById(ViewIds.waitAnimation);
-        loadingBar = view.findViewById(ViewIds.loadingBar);
-        pickButton = view.findViewById(ViewIds.pickButton);
-        adProgressBar = view.findViewById(ViewIds.adProgressBar);
+        waitAnimation = view.findViewById(R.id.waitAnimation);
+        loadingBar = view.findViewById(R.id.loadingBar);
+        pickButton = view.findViewById(R.id.pickButton);
+        adProgressBar = view.findViewById(R.id.adProgressBar);
         pickButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +110,7 @@ public class VideoPickerFragment extends Fragment {
 
         wallpapersRef = FirebaseDatabase.getInstance().getReference("VideoWallpaper");
 
-        recyclerView = view.findViewById(ViewIds.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
@@ -345,14 +344,14 @@ public class VideoPickerFragment extends Fragment {
         {
             if(viewType==VIEW_TYPE_AD){
                 // Create and return an ad view holder
-                View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.adItem, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unifiedimg_row, parent, false);
                 return (new AdViewHolder(view));
             }
             else {
 
                 // Inflated with no parent, so the layout params on the item's root are not
                 // applied.
-                View view = LayoutInflater.from(context).inflate(LayoutIds.wallpaperItem, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.wallpaper_item, null);
                 return new ImageViewHolder(view);
             }
         }
@@ -362,9 +361,9 @@ public class VideoPickerFragment extends Fragment {
             ProgressBar loadingIndicator;
             public ImageViewHolder(@NonNull View itemView) {
                 super(itemView);
-                thumbnail = itemView.findViewById(ViewIds.thumbnail);
-                loadingIndicator = itemView.findViewById(ViewIds.loadingIndicator);
-                photoView = itemView.findViewById(ViewIds.photoView);
+                thumbnail = itemView.findViewById(R.id.thumbnail);
+                loadingIndicator = itemView.findViewById(R.id.progressBar);
+                photoView = itemView.findViewById(R.id.photo_view);
                 photoView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -430,7 +429,7 @@ public class VideoPickerFragment extends Fragment {
                 {
 
 
-                    LinearLayout bannercontainer = itemView.findViewById(ViewIds.bannerContainer);
+                    LinearLayout bannercontainer = itemView.findViewById(R.id.adContainer);
 
                     AdManager.loadBannerAd(context, bannercontainer);
 

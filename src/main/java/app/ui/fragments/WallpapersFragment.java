@@ -21,6 +21,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.R;
 import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.ads.AdManager;
 import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.views.activities.PreviewActivity;
 import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.views.models.Wallpaper;
@@ -53,10 +54,10 @@ public class WallpapersFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(res.LayoutIds.fragmentWallpapers, container, false);
+        View view = inflater.inflate(R.layout.fragment_wallpapers, container, false);
 
-            emptyView = view.findViewById(res.ViewIds.emptyLayout);
-            recyclerView = view.findViewById(res.ViewIds.wallpapersRecycler);
+            emptyView = view.findViewById(R.id.emptyLayout);
+            recyclerView = view.findViewById(R.id.wallpapersRecycler);
 
 
             // Wallpaper rows (type 2) take one of the two columns. Any other type, i.e. an ad row,
@@ -278,11 +279,11 @@ public class WallpapersFragment extends Fragment {
                 // Inflated against the parent with attachToRoot false, so the item's own layout
                 // params are kept.
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(res.LayoutIds.itemNativeAd, parent, false);
+                        .inflate(R.layout.ad_unifiedimg_row, parent, false);
                         return new AdViewHolder(view);
             }  else {
 
-                View view = LayoutInflater.from(context).inflate(res.LayoutIds.itemWallpaper,parent, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.wallpaper_item,parent, false);
                 return new WallpaperViewHolder(view);
             }
         }
@@ -297,7 +298,7 @@ public class WallpapersFragment extends Fragment {
 
                 if (AdManager.showInnerBanner) {
                     LinearLayout adContainer =
-                            itemView.findViewById(res.ViewIds.adContainer);
+                            itemView.findViewById(R.id.adContainer);
                     AdManager.loadBannerAd(context, adContainer);
                 }
             }
@@ -310,7 +311,7 @@ public class WallpapersFragment extends Fragment {
             public WallpaperViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                photoView = itemView.findViewById(res.ViewIds.wallpaperPhoto);
+                photoView = itemView.findViewById(R.id.photo_view);
             }
         }
     }

@@ -40,8 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.R;
 
 public class CategoriesWallActivity extends AppCompatActivity {
 
@@ -125,10 +124,10 @@ public class CategoriesWallActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activityCategoriesWall);
+        setContentView(R.layout.activity_categories_wall);
 
-        adContainer = findViewById(ViewIds.adContainer);
-        adPlaceholder = findViewById(ViewIds.adPlaceholder);
+        adContainer = findViewById(R.id.adContainer);
+        adPlaceholder = findViewById(R.id.adPlaceholder);
 
         if (AdManager.showMainId) {
             adView = AdManager.showBanner(this, adContainer);
@@ -153,7 +152,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
             categoryKey = extras.getString("key");
             categoryTitle = extras.getString("title");
         }
-        toolbar = findViewById(ViewIds.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -164,7 +163,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
             }
         });
         getSupportActionBar().setTitle(this.categoryTitle);
-        this.recyclerView = findViewById(ViewIds.recyclerView);
+        this.recyclerView = findViewById(R.id.recyclerView);
         // categoryKey must be read from the extras before this point, because loadCategories
         // builds its database path from it.
         this.initGridLayout();
@@ -323,10 +322,10 @@ public class CategoriesWallActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
             if (n == 1) {
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.itemAd, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_unifiedimg_row, viewGroup, false);
                 return new CategoriesWallActivity.CategoriesAdapter.AdViewHolder(view);
             } else {
-                View view = LayoutInflater.from(context).inflate(LayoutIds.itemImage, viewGroup, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.wallpaper_item, viewGroup, false);
                 return new CategoriesWallActivity.CategoriesAdapter.ImageViewHolder(view);
             }
         }
@@ -345,7 +344,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                 // The native ad is loaded into the holder's layout only once. Recycled holders
                 // keep the ad they already have.
                 if (AdManager.showInnerBanner) {
-                    LinearLayout linearLayout = view.findViewById(ViewIds.linearLayout);
+                    LinearLayout linearLayout = view.findViewById(R.id.adContainer);
                     AdManager.loadBannerAd(context, linearLayout);
                 }
             }
@@ -358,8 +357,8 @@ public class CategoriesWallActivity extends AppCompatActivity {
 
             public ImageViewHolder(View view) {
                 super(view);
-                this.progressBar = view.findViewById(ViewIds.progressBar);
-                this.imageView = view.findViewById(ViewIds.imageView);
+                this.progressBar = view.findViewById(R.id.progressBar);
+                this.imageView = view.findViewById(R.id.photo_view);
             }
         }
     }

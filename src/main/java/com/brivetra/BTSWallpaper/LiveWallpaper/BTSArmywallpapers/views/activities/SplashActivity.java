@@ -31,8 +31,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.R;
 import config.RemoteConfigKeys;
 import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.ads.AdManager;
 
@@ -109,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(LayoutIds.activitySplash);
+        setContentView(R.layout.activity_splash);
 
         // The defaults are the current AdManager values, so any key without a fetched value reads
         // back the value the app already had.
@@ -184,8 +183,8 @@ public class SplashActivity extends AppCompatActivity {
         AdManager.logEvent(SplashActivity.this, "ad_impresssion");
 
         //findViewById
-        splashImage = findViewById(ViewIds.splashImage);
-        progressBar = findViewById(ViewIds.progressBar);
+        splashImage = findViewById(R.id.splashImage);
+        progressBar = findViewById(R.id.progressBar);
 
         // After 6000 ms (6 s), the image replaces the progress bar and slides in. The Handler
         // posts to this thread's looper.
