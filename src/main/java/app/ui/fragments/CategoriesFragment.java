@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class CategoriesFragment extends Fragment {
 
     private RecyclerView gridView;
-    private ArrayList categories;
+    private ArrayList<CategoriesModel> categories;
     Context context;
 
     /**
@@ -45,7 +45,7 @@ public class CategoriesFragment extends Fragment {
      */
     private void loadCategories() {
         try {
-            categories = new ArrayList();
+            categories = new ArrayList<>();
             categories.add(new CategoriesModel(R.drawable.category_v, "V", "V Wallpapers"));
             categories.add(new CategoriesModel(R.drawable.category_jhope, "JHope", "J-Hope Wallpapers"));
             categories.add(new CategoriesModel(R.drawable.category_jungkook, "JungKook", "Jung Kook Wallpapers"));
@@ -90,11 +90,11 @@ public class CategoriesFragment extends Fragment {
     public class CategoriesAdapter extends RecyclerView.Adapter {
 
         private final Context context;
-        private final ArrayList categories;
+        private final ArrayList<CategoriesModel> categories;
         InterstitialAd interstitialAd;
         String selectedName, selectedTitle;
 
-        public CategoriesAdapter(Context context, ArrayList categories) {
+        public CategoriesAdapter(Context context, ArrayList<CategoriesModel> categories) {
             this.context = context;
             this.categories = categories;
         }
@@ -124,7 +124,7 @@ public class CategoriesFragment extends Fragment {
                         // The cast assumes every list entry is a CategoriesModel.
                         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                         Glide.with(context)
-                                .load(((CategoriesModel) categories.get(position)).wallpaper)
+                                .load(categories.get(position).wallpaper)
                                 .into(categoryViewHolder.thumbnail);
                     }
         }
@@ -191,8 +191,8 @@ public class CategoriesFragment extends Fragment {
                                         super.onAdDismissedFullScreenContent();
                                         interstitialAd = null;
                                         AdManager.loadInterstitialAd(context);
-                                        selectedName = ((CategoriesModel) categories.get(getAdapterPosition())).Name;
-                                        selectedTitle = ((CategoriesModel) categories.get(getAdapterPosition())).title;
+                                        selectedName = categories.get(getAdapterPosition()).Name;
+                                        selectedTitle = categories.get(getAdapterPosition()).title;
                                         openCategory(selectedName, selectedTitle);
                                     }
 
@@ -201,8 +201,8 @@ public class CategoriesFragment extends Fragment {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         interstitialAd = null;
                                         AdManager.loadInterstitialAd(context);
-                                        selectedName = ((CategoriesModel) categories.get(getAdapterPosition())).Name;
-                                        selectedTitle = ((CategoriesModel) categories.get(getAdapterPosition())).title;
+                                        selectedName = categories.get(getAdapterPosition()).Name;
+                                        selectedTitle = categories.get(getAdapterPosition()).title;
                                         openCategory(selectedName, selectedTitle);
                                     }
                                 });
@@ -211,8 +211,8 @@ public class CategoriesFragment extends Fragment {
                                 // requested only when no ad is held.
                                 if (interstitialAd == null)
                                     AdManager.loadInterstitialAd(context);
-                                selectedName = ((CategoriesModel) categories.get(getAdapterPosition())).Name;
-                                selectedTitle = ((CategoriesModel) categories.get(getAdapterPosition())).title;
+                                selectedName = categories.get(getAdapterPosition()).Name;
+                                selectedTitle = categories.get(getAdapterPosition()).title;
                                 openCategory(selectedName, selectedTitle);
                             }
                             // Counts every tap, whichever branch ran.

@@ -55,8 +55,8 @@ public class ImageWallpapersFragment extends Fragment {
     private ImageWallpaperAdapter adapter;
     private LottieAnimationView animationView;
     private ProgressBar progressBar;
-    private ArrayList wallpapers;
-    private ArrayList items;
+    private ArrayList<Wallpaper> wallpapers;
+    private ArrayList<Wallpaper> items;
     private DatabaseReference databaseReference;
     private ProgressBar adLoadingBar;
     private ValueEventListener wallpapersListener;
@@ -107,8 +107,8 @@ public class ImageWallpapersFragment extends Fragment {
 
         // onDataChange refills both lists in place, and the adapter holds this same items list
         // object.
-        wallpapers = new ArrayList();
-        items = new ArrayList();
+        wallpapers = new ArrayList<>();
+        items = new ArrayList<>();
 
         // When offline the spinner stays hidden and connectionChecker shows the animation instead.
         if (isNetworkAvailable(context)){
@@ -177,9 +177,9 @@ public class ImageWallpapersFragment extends Fragment {
 
         private final Context context;
 
-        private final ArrayList items;
+        private final ArrayList<Wallpaper> items;
 
-        public ImageWallpaperAdapter(Context context, ArrayList items, boolean isVideo) {
+        public ImageWallpaperAdapter(Context context, ArrayList<Wallpaper> items, boolean isVideo) {
             this.context = context;
             this.items = items;
             this.isVideo = isVideo;
@@ -204,7 +204,7 @@ public class ImageWallpapersFragment extends Fragment {
          */
         @Override
         public int getItemViewType(int position) {
-            if (((Wallpaper) items.get(position)).name.equals("admob"))
+            if (items.get(position).name.equals("admob"))
                 return 1;
             else
                 return 2;
@@ -234,7 +234,7 @@ public class ImageWallpapersFragment extends Fragment {
                 final ImageViewHolder viewHolder = (ImageViewHolder) holder;
 
                 RequestBuilder<Drawable> requestManager = Glide.with(context).
-                        load(((Wallpaper) items.get(position)).link).
+                        load(items.get(position).link).
                         diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
@@ -361,7 +361,7 @@ public class ImageWallpapersFragment extends Fragment {
                                     super.onAdDismissedFullScreenContent();
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(context);
-                                    openPreviewActivity(((Wallpaper) items.get(clickedPosition)).link, ((Wallpaper) items.get(clickedPosition)).name);
+                                    openPreviewActivity(items.get(clickedPosition).link, items.get(clickedPosition).name);
                                 }
 
                                 @Override
@@ -369,7 +369,7 @@ public class ImageWallpapersFragment extends Fragment {
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(context);
-                                    openPreviewActivity(((Wallpaper) items.get(clickedPosition)).link, ((Wallpaper) items.get(clickedPosition)).name);
+                                    openPreviewActivity(items.get(clickedPosition).link, items.get(clickedPosition).name);
 
                                 }
 
@@ -381,7 +381,7 @@ public class ImageWallpapersFragment extends Fragment {
                                 AdManager.loadInterstitialAd(context);
                             }
 
-                            openPreviewActivity(((Wallpaper) items.get(clickedPosition)).link, ((Wallpaper) items.get(clickedPosition)).name);
+                            openPreviewActivity(items.get(clickedPosition).link, items.get(clickedPosition).name);
                         }
 
                         // Counted on every click, whether or not an ad was shown.
@@ -476,9 +476,9 @@ public class ImageWallpapersFragment extends Fragment {
                         if (AdManager.showInnerBanner) {
                             items.add(new Wallpaper(null, "admob"));
                         }
-                        items.add(new Wallpaper(((Wallpaper) wallpapers.get(i)).link, ((Wallpaper) wallpapers.get(i)).name));
+                        items.add(new Wallpaper(wallpapers.get(i).link, wallpapers.get(i).name));
                     } else {
-                        items.add(new Wallpaper(((Wallpaper) wallpapers.get(i)).link, ((Wallpaper) wallpapers.get(i)).name));
+                        items.add(new Wallpaper(wallpapers.get(i).link, wallpapers.get(i).name));
 
                     }
 

@@ -46,8 +46,8 @@ public class VideoWallpapersFragment extends Fragment {
 
     Context context;
     RecyclerView recyclerView;
-    ArrayList savedVideos;
-    ArrayList videoItems;
+    ArrayList<Wallpaper> savedVideos;
+    ArrayList<Wallpaper> videoItems;
     VideoWallpaperAdapter adapter;
     LinearLayout emptyView;
 
@@ -70,8 +70,8 @@ public class VideoWallpapersFragment extends Fragment {
         context = requireContext();
 
 
-        savedVideos = new ArrayList();
-        videoItems = new ArrayList();
+        savedVideos = new ArrayList<>();
+        videoItems = new ArrayList<>();
 
 
        
@@ -107,9 +107,9 @@ public class VideoWallpapersFragment extends Fragment {
 
         private Context context;
 
-        private final ArrayList items;
+        private final ArrayList<Wallpaper> items;
 
-        public VideoWallpaperAdapter(Context context, ArrayList items, boolean isVideo) {
+        public VideoWallpaperAdapter(Context context, ArrayList<Wallpaper> items, boolean isVideo) {
             this.context = context;
             this.items = items;
             this.isVideo = isVideo;
@@ -126,7 +126,7 @@ public class VideoWallpapersFragment extends Fragment {
 
         @Override
         public int getItemViewType(int position) {
-            if (((Wallpaper) items.get(position)).name.equals("admob"))
+            if (items.get(position).name.equals("admob"))
                 return 1;
             else
                 return 2;
@@ -164,7 +164,7 @@ public class VideoWallpapersFragment extends Fragment {
                 // link is a local .mp4 path here, from which Glide draws a still frame into
                 // photoView.
                 RequestBuilder<Drawable> requestManager2 = Glide.with(context).
-                        load(((Wallpaper) items.get(position)).link).
+                        load(items.get(position).link).
                         diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
@@ -240,7 +240,7 @@ public class VideoWallpapersFragment extends Fragment {
                                     super.onAdDismissedFullScreenContent();
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(context);
-                                    openPreviewActivity(((Wallpaper) items.get(clickedPosition)).link, ((Wallpaper) items.get(clickedPosition)).name);
+                                    openPreviewActivity(items.get(clickedPosition).link, items.get(clickedPosition).name);
                                 }
 
                                 @Override
@@ -248,7 +248,7 @@ public class VideoWallpapersFragment extends Fragment {
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(context);
-                                    openPreviewActivity(((Wallpaper) items.get(clickedPosition)).link, ((Wallpaper) items.get(clickedPosition)).name);
+                                    openPreviewActivity(items.get(clickedPosition).link, items.get(clickedPosition).name);
 
                                 }
 
@@ -260,7 +260,7 @@ public class VideoWallpapersFragment extends Fragment {
                                 AdManager.loadInterstitialAd(context);
                             }
 
-                            openPreviewActivity(((Wallpaper) items.get(clickedPosition)).link, ((Wallpaper) items.get(clickedPosition)).name);
+                            openPreviewActivity(items.get(clickedPosition).link, items.get(clickedPosition).name);
                         }
 
                         AdManager.videoClickCount = AdManager.videoClickCount + 1;
@@ -326,9 +326,9 @@ public class VideoWallpapersFragment extends Fragment {
                     if (AdManager.showInnerBanner) {
                         videoItems.add(new Wallpaper(null, "admob"));
                     }
-                    videoItems.add(new Wallpaper(((Wallpaper) savedVideos.get(i)).link, ((Wallpaper) savedVideos.get(i)).name));
+                    videoItems.add(new Wallpaper(savedVideos.get(i).link, savedVideos.get(i).name));
                 } else {
-                    videoItems.add(new Wallpaper(((Wallpaper) savedVideos.get(i)).link, ((Wallpaper) savedVideos.get(i)).name));
+                    videoItems.add(new Wallpaper(savedVideos.get(i).link, savedVideos.get(i).name));
 
                 }
 

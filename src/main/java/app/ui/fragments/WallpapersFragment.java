@@ -40,8 +40,8 @@ public class WallpapersFragment extends Fragment {
 
 
     RecyclerView recyclerView;
-    List wallpapers;
-    List displayList;
+    List<Wallpaper> wallpapers;
+    List<Wallpaper> displayList;
     LinearLayout emptyView;
     Context context;
     WallpapersAdapter adapter;
@@ -88,8 +88,8 @@ public class WallpapersFragment extends Fragment {
      * view is shown and no new adapter is set.
      */
     public void loadWallpapers() {
-            wallpapers = new ArrayList();
-            displayList = new ArrayList();
+            wallpapers = new ArrayList<>();
+            displayList = new ArrayList<>();
 
             wallpapers.clear();
             // listFiles returns null when the directory cannot be listed. That case is handled
@@ -131,13 +131,13 @@ public class WallpapersFragment extends Fragment {
                             displayList.add(new Wallpaper(null, "admob"));
                         }
                         displayList.add(new Wallpaper(
-                                ((Wallpaper) wallpapers.get(i)).link,
-                                ((Wallpaper) wallpapers.get(i)).name
+                                wallpapers.get(i).link,
+                                wallpapers.get(i).name
                         ));
                     } else {
                         displayList.add(new Wallpaper(
-                                ((Wallpaper) wallpapers.get(i)).link,
-                                ((Wallpaper) wallpapers.get(i)).name
+                                wallpapers.get(i).link,
+                                wallpapers.get(i).name
                         ));
                     }
                 }
@@ -164,10 +164,10 @@ public class WallpapersFragment extends Fragment {
     public class WallpapersAdapter extends RecyclerView.Adapter {
 
         private final Context context;
-        private final List items;
+        private final List<Wallpaper> items;
         InterstitialAd interstitialAd;
 
-        public WallpapersAdapter(Context context, List items) {
+        public WallpapersAdapter(Context context, List<Wallpaper> items) {
             this.context = context;
             this.items = items;
         }
@@ -179,7 +179,7 @@ public class WallpapersFragment extends Fragment {
 
         @Override
         public int getItemViewType(int position) {
-            Wallpaper wallpaper = (Wallpaper) items.get(position);
+            Wallpaper wallpaper = items.get(position);
 
             // The span lookup in onCreateView depends on these values: 1 for an ad, 2 for a
             // wallpaper.
@@ -201,7 +201,7 @@ public class WallpapersFragment extends Fragment {
             } else if (holder instanceof WallpaperViewHolder) {
 
                 RequestBuilder imgLoad = Glide.with(context)
-                        .load(((Wallpaper) items.get(position)).link);
+                        .load(items.get(position).link);
 
                 WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
 
@@ -236,8 +236,8 @@ public class WallpapersFragment extends Fragment {
                                             // local file. app_link carries that file's absolute
                                             // path.
                                             intent.putExtra("issaved", true);
-                                            intent.putExtra("app_link", ((Wallpaper) items.get(position)).link);
-                                            intent.putExtra("name", ((Wallpaper) items.get(position)).name);
+                                            intent.putExtra("app_link", items.get(position).link);
+                                            intent.putExtra("name", items.get(position).name);
                                             startActivity(intent);
                                         }
 
@@ -249,8 +249,8 @@ public class WallpapersFragment extends Fragment {
                                             Intent intent = new Intent(context, PreviewActivity.class);
                                             intent.putExtra("is_video_wallpaper", false);
                                             intent.putExtra("issaved", true);
-                                            intent.putExtra("app_link", ((Wallpaper) items.get(position)).link);
-                                            intent.putExtra("name", ((Wallpaper) items.get(position)).name);
+                                            intent.putExtra("app_link", items.get(position).link);
+                                            intent.putExtra("name", items.get(position).name);
                                             startActivity(intent);
                                         }
                                     });
@@ -260,8 +260,8 @@ public class WallpapersFragment extends Fragment {
                                     Intent intent = new Intent(context, PreviewActivity.class);
                                     intent.putExtra("is_video_wallpaper", false);
                                     intent.putExtra("issaved", true);
-                                    intent.putExtra("app_link", ((Wallpaper) items.get(position)).link);
-                                    intent.putExtra("name", ((Wallpaper) items.get(position)).name);
+                                    intent.putExtra("app_link", items.get(position).link);
+                                    intent.putExtra("name", items.get(position).name);
                                     startActivity(intent);
                                 }
                                 // Incremented on every tap, whether or not an ad was shown.

@@ -45,14 +45,14 @@ import com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.R;
 public class CategoriesWallActivity extends AppCompatActivity {
 
     AdView adView;
-    List categories;
+    List<CategoriesWallModel> categories;
     String categoryTitle;
     String categoryKey;
     RecyclerView recyclerView;
     CategoriesWallActivity.CategoriesAdapter adapter;
     RelativeLayout adPlaceholder;
     RelativeLayout adContainer;
-    private ArrayList adapterItems;
+    private ArrayList<CategoriesWallModel> adapterItems;
     private Toolbar toolbar;
     private ValueEventListener categoriesListener;
 
@@ -73,11 +73,11 @@ public class CategoriesWallActivity extends AppCompatActivity {
         // because Firebase delivers the callback on the main thread after this method has
         // returned.
         this.categories = this.loadCategories();
-        this.adapterItems = new ArrayList();
+        this.adapterItems = new ArrayList<>();
     }
 
-    public ArrayList loadCategories() {
-        ArrayList<CategoriesWallModel> categories = new ArrayList<CategoriesWallModel>();
+    public ArrayList<CategoriesWallModel> loadCategories() {
+        ArrayList<CategoriesWallModel> categories = new ArrayList<>();
         // Only the list instance is returned here; it is filled later in onDataChange, and every
         // later data change clears and refills this same list, until onDestroy removes the
         // listener.
@@ -178,7 +178,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
     public class CategoriesAdapter extends RecyclerView.Adapter {
 
         private final Context context;
-        private final List items;
+        private final List<CategoriesWallModel> items;
         private final boolean isVideoWallpaper;
         InterstitialAd interstitialAd;
 
@@ -234,7 +234,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
         // 1 = ad slot, 2 = wallpaper
         @Override
         public int getItemViewType(int n) {
-            if (((CategoriesWallModel) items.get(n)).name.equals("admob")) {
+            if (items.get(n).name.equals("admob")) {
                 return 1;
             } else {
                 return 2;
@@ -250,7 +250,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
 
             if (viewHolder instanceof CategoriesWallActivity.CategoriesAdapter.ImageViewHolder) {
                 CategoriesWallActivity.CategoriesAdapter.ImageViewHolder imageViewHolder = (CategoriesWallActivity.CategoriesAdapter.ImageViewHolder) viewHolder;
-                Glide.with(context).load(((CategoriesWallModel) items.get(n)).link).listener(new RequestListener() {
+                Glide.with(context).load(items.get(n).link).listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                         imageViewHolder.progressBar.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                                     super.onAdDismissedFullScreenContent();
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(CategoriesWallActivity.this);
-                                    openPreview(((CategoriesWallModel) items.get(n)).link, ((CategoriesWallModel) items.get(n)).name);
+                                    openPreview(items.get(n).link, items.get(n).name);
                                 }
 
                                 @Override
@@ -300,7 +300,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     interstitialAd = null;
                                     AdManager.loadInterstitialAd(CategoriesWallActivity.this);
-                                    openPreview(((CategoriesWallModel) items.get(n)).link, ((CategoriesWallModel) items.get(n)).name);
+                                    openPreview(items.get(n).link, items.get(n).name);
                                 }
                             });
                         } else {
@@ -309,7 +309,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                             if (interstitialAd == null) {
                                 AdManager.loadInterstitialAd(CategoriesWallActivity.this);
                             }
-                            openPreview(((CategoriesWallModel) items.get(n)).link, ((CategoriesWallModel) items.get(n)).name);
+                            openPreview(items.get(n).link, items.get(n).name);
                         }
                         // The count is raised on every click in both branches. That keeps the
                         // spacing between shown ads fixed.
@@ -330,7 +330,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
             }
         }
 
-        public CategoriesAdapter(Context context, List items, boolean isVideoWallpaper) {
+        public CategoriesAdapter(Context context, List<CategoriesWallModel> items, boolean isVideoWallpaper) {
             super();
             this.context = context;
             this.items = items;
