@@ -49,7 +49,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
     String categoryTitle;
     String categoryKey;
     RecyclerView recyclerView;
-    CategoriesWallActivity.CategoriesAdapter adapter;
+    CategoriesAdapter adapter;
     RelativeLayout adPlaceholder;
     RelativeLayout adContainer;
     private ArrayList<CategoriesWallModel> adapterItems;
@@ -57,8 +57,8 @@ public class CategoriesWallActivity extends AppCompatActivity {
     private ValueEventListener categoriesListener;
 
     public void initGridLayout() {
-        GridLayoutManager GridLayoutManager = new GridLayoutManager(this, 2);
-        GridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int n) {
                 // Ad rows span the full width, wallpapers take one column
@@ -68,7 +68,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                 return 1;
             }
         });
-        this.recyclerView.setLayoutManager(GridLayoutManager);
+        this.recyclerView.setLayoutManager(gridLayoutManager);
         // onDataChange writes into adapterItems, which is created on the next line. This works
         // because Firebase delivers the callback on the main thread after this method has
         // returned.
@@ -89,8 +89,8 @@ public class CategoriesWallActivity extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 categories.clear();
-                for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {
-                    CategoriesWallModel value = dataSnapshot2.getValue(CategoriesWallModel.class);
+                for (DataSnapshot childSnapshot : dataSnapshot.getChildren()) {
+                    CategoriesWallModel value = childSnapshot.getValue(CategoriesWallModel.class);
                     categories.add(value);
                 }
                 // This reverses the snapshot's child order, so the last child in the database is
@@ -114,7 +114,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                     ++n;
                 }
                 // A fresh adapter replaces the previous one on every data change.
-                adapter = new CategoriesWallActivity.CategoriesAdapter(CategoriesWallActivity.this, adapterItems, false);
+                adapter = new CategoriesAdapter(CategoriesWallActivity.this, adapterItems, false);
                 recyclerView.setAdapter(adapter);
             }
         });
@@ -248,11 +248,11 @@ public class CategoriesWallActivity extends AppCompatActivity {
             // created.
             if (getItemViewType(n) == 1) return;
 
-            if (viewHolder instanceof CategoriesWallActivity.CategoriesAdapter.ImageViewHolder) {
-                CategoriesWallActivity.CategoriesAdapter.ImageViewHolder imageViewHolder = (CategoriesWallActivity.CategoriesAdapter.ImageViewHolder) viewHolder;
-                Glide.with(context).load(items.get(n).link).listener(new RequestListener() {
+            if (viewHolder instanceof ImageViewHolder) {
+                ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+                Glide.with(context).load(items.get(n).link).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                         imageViewHolder.progressBar.setVisibility(View.GONE);
                         // Returning false lets Glide go on and handle the target itself; the
                         // listener only hides the spinner.
@@ -260,11 +260,7 @@ public class CategoriesWallActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public boolean onResourceReady(Object object, Object object2, Target target, DataSource dataSource, boolean b) {
-                        return handleResource((Drawable) object, object2, target, dataSource, b);
-                    }
-
-                    public boolean handleResource(Drawable drawable, Object o2, Target target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         imageViewHolder.progressBar.setVisibility(View.GONE);
                         return false;
                     }
@@ -323,10 +319,10 @@ public class CategoriesWallActivity extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
             if (n == 1) {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_unifiedimg_row, viewGroup, false);
-                return new CategoriesWallActivity.CategoriesAdapter.AdViewHolder(view);
+                return new AdViewHolder(view);
             } else {
                 View view = LayoutInflater.from(context).inflate(R.layout.wallpaper_item, viewGroup, false);
-                return new CategoriesWallActivity.CategoriesAdapter.ImageViewHolder(view);
+                return new ImageViewHolder(view);
             }
         }
 
@@ -344,8 +340,8 @@ public class CategoriesWallActivity extends AppCompatActivity {
                 // The native ad is loaded into the holder's layout only once. Recycled holders
                 // keep the ad they already have.
                 if (AdManager.showInnerBanner) {
-                    LinearLayout linearLayout = view.findViewById(R.id.adContainer);
-                    AdManager.loadBannerAd(context, linearLayout);
+                    LinearLayout adContainer = view.findViewById(R.id.adContainer);
+                    AdManager.loadBannerAd(context, adContainer);
                 }
             }
         }
