@@ -112,12 +112,10 @@ public class PreviewActivity extends AppCompatActivity {
 
         } else if (wallPaperFile.exists()) {
 
-            // 🔹 INTERNAL STORAGE (image)
-
             Intent setWallIntent = new Intent(Intent.ACTION_ATTACH_DATA);
             setWallIntent.addCategory(Intent.CATEGORY_DEFAULT);
 
-            android.net.Uri uri;
+            Uri uri;
 
             // From M on, the file is shared as a content URI under this FileProvider authority.
             // The string must match the provider declared for the app, or getUriForFile throws
@@ -132,7 +130,7 @@ public class PreviewActivity extends AppCompatActivity {
                 // Without this grant, the chosen app cannot open the content URI.
                 setWallIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
-                uri = android.net.Uri.fromFile(wallPaperFile);
+                uri = Uri.fromFile(wallPaperFile);
             }
 
             if (uri != null) {
@@ -179,18 +177,11 @@ public class PreviewActivity extends AppCompatActivity {
         String ext = (isVideo) ? ".mp4" : ".jpg";
         File[] files = getFilesDir().listFiles();
         if (files != null && files.length > 0) {
-            int i = 0;
-            while (true) {
-                if (i <= files.length - 1) {
-                    File file = files[i];
-                    // "Sky" matches "SkytempFile123.jpg" but not "SkyBluetempFile9.jpg".
-                    if (file.length() > 0 && file.getAbsolutePath().endsWith(ext) && (file.getName().equals(name) || isDownloadOf(file, name, ext))) {
-                        filePath = file.getAbsolutePath();
-                        return true;
-                    }
-                    i++;
-                } else {
-                    break;
+            for (File file : files) {
+                // "Sky" matches "SkytempFile123.jpg" but not "SkyBluetempFile9.jpg".
+                if (file.length() > 0 && file.getAbsolutePath().endsWith(ext) && (file.getName().equals(name) || isDownloadOf(file, name, ext))) {
+                    filePath = file.getAbsolutePath();
+                    return true;
                 }
             }
         }
@@ -214,7 +205,7 @@ public class PreviewActivity extends AppCompatActivity {
      */
     private File createTempDownloadFile() throws IOException {
      return File.createTempFile(
-             !isVideo ? wallpaperName + "tempFile" : wallpaperName + "tempFile",
+             wallpaperName + "tempFile",
              !isVideo ? ".jpg" : ".mp4", getFilesDir());
     }
 
@@ -303,12 +294,12 @@ public class PreviewActivity extends AppCompatActivity {
     public class DownloadTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... strArr) {
+        protected String doInBackground(String... urls) {
             String filePath = "";
             InputStream input = null;
             OutputStream output = null;
             try {
-                URL url = new URL(strArr[0]);
+                URL url = new URL(urls[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
 
@@ -323,11 +314,11 @@ public class PreviewActivity extends AppCompatActivity {
 
                 while (true) {
 
-                    int count2 = input.read(data);
+                    int count = input.read(data);
 
                     // read returns -1 only at end of stream; only then are the streams flushed and
                     // closed and the path returned.
-                    if (count2 == -1) {
+                    if (count == -1) {
                         filePath = downloadedFile.getAbsolutePath(); // path of the downloaded file.
                         output.flush();
                         output.close();
@@ -335,7 +326,7 @@ public class PreviewActivity extends AppCompatActivity {
                         return filePath;
                     }
 
-                    output.write(data, 0, count2);
+                    output.write(data, 0, count);
 
                 }
 
@@ -484,8 +475,7 @@ public class PreviewActivity extends AppCompatActivity {
                 shareButton.setVisibility(View.VISIBLE);
             }
 
-            boolean isVideoWallpaper = isVideo;
-            if (isVideoWallpaper) {
+            if (isVideo) {
                 imageView.setVisibility(View.GONE);
                 videoView.setVisibility(View.VISIBLE);
 
@@ -769,12 +759,12 @@ public class PreviewActivity extends AppCompatActivity {
                         // suffix.
                         shareIntent.setType(isVideo ? "video/*" : "image/jpeg");
 
-                        android.net.Uri uri;
+                        Uri uri;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             uri = FileProvider.getUriForFile(PreviewActivity.this, "com.brivetra.BTSWallpaper.LiveWallpaper.BTSArmywallpapers.provider", myWallpaperFile);
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } else {
-                            uri = android.net.Uri.fromFile(myWallpaperFile);
+                            uri = Uri.fromFile(myWallpaperFile);
                         }
 
                         if (uri != null) {
