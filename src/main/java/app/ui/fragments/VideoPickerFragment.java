@@ -1,6 +1,7 @@
 package app.ui.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -161,8 +162,7 @@ public class VideoPickerFragment extends Fragment {
     Runnable networkCheckTask = new Runnable() {
         @Override
         public void run() {
-            boolean isInternetAvailable = isNetworkAvailable(context);
-            if (isInternetAvailable)
+            if (isNetworkAvailable(context))
             {
                 loadWallpapers();
                 waitAnimation.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class VideoPickerFragment extends Fragment {
 
                 // The field must be set before setAdapter, because the span lookup reads the
                 // field, not the RecyclerView's adapter.
-                adapter = new WallpaperAdapter(context, (items), true);
+                adapter = new WallpaperAdapter(context, items, true);
                 recyclerView.setAdapter(adapter);
 
                 loadingBar.setVisibility(View.GONE);
@@ -256,10 +256,10 @@ public class VideoPickerFragment extends Fragment {
 
             if (items.get(position).name.equals("admob")) {
 
-                return 1;
+                return VIEW_TYPE_AD;
             } else {
 
-                return 2;
+                return VIEW_TYPE_IMAGE;
             }
         }
         InterstitialAd interstitialAd;
@@ -284,7 +284,7 @@ public class VideoPickerFragment extends Fragment {
             // Ad rows need no binding, because the banner is loaded when their holder is created,
             // but as the last row under the cap an ad row still starts the ad delay below.
             int itemViewType = holder.getItemViewType();
-            if (itemViewType == 1 && position + 1 != AdManager.itemLimit) {
+            if (itemViewType == VIEW_TYPE_AD && position + 1 != AdManager.itemLimit) {
 
                 return;
             }
@@ -333,9 +333,7 @@ public class VideoPickerFragment extends Fragment {
                 startAdTimer();
             }
         }
-        /**
-         * These values must match the literals 1 and 2 returned by getItemViewType.
-         */
+        /** The row kinds that getItemViewType returns. */
         private static final int VIEW_TYPE_AD = 1;
         private static final int VIEW_TYPE_IMAGE = 2;
         @NonNull
@@ -345,7 +343,7 @@ public class VideoPickerFragment extends Fragment {
             if(viewType==VIEW_TYPE_AD){
                 // Create and return an ad view holder
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unifiedimg_row, parent, false);
-                return (new AdViewHolder(view));
+                return new AdViewHolder(view);
             }
             else {
 
@@ -378,7 +376,7 @@ public class VideoPickerFragment extends Fragment {
                         // only when clickCount is a multiple of wallsClicksCount: with an
                         // interval of 3, counts 0, 3 and 6 show it. The interval must not be zero.
                         if (interstitialAd != null && AdManager.clickCount % AdManager.wallsClicksCount == 0) {
-                            interstitialAd.show((android.app.Activity) context);
+                            interstitialAd.show((Activity) context);
                             // When an ad is shown, the preview opens only after the ad is
                             // dismissed or fails to show, never straight away.
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -429,9 +427,9 @@ public class VideoPickerFragment extends Fragment {
                 {
 
 
-                    LinearLayout bannercontainer = itemView.findViewById(R.id.adContainer);
+                    LinearLayout bannerContainer = itemView.findViewById(R.id.adContainer);
 
-                    AdManager.loadBannerAd(context, bannercontainer);
+                    AdManager.loadBannerAd(context, bannerContainer);
 
                 }
 
@@ -440,9 +438,9 @@ public class VideoPickerFragment extends Fragment {
         private void openPreview(String link, String name) {
             // An empty string means no local copy exists. In that case the remote link is sent
             // with issaved false. Otherwise the local absolute path is sent with issaved true.
-            String file_link = findSavedFile(name);
+            String fileLink = findSavedFile(name);
 
-            if (file_link.equals("")) {
+            if (fileLink.equals("")) {
                 Intent intent = new Intent(context, PreviewActivity.class);
                 intent.putExtra("is_video_wallpaper", isVideo);
                 intent.putExtra("issaved", false);
@@ -454,7 +452,7 @@ public class VideoPickerFragment extends Fragment {
                 Intent intent = new Intent(context, PreviewActivity.class);
                 intent.putExtra("is_video_wallpaper", isVideo);
                 intent.putExtra("issaved", true);
-                intent.putExtra("app_link", file_link);
+                intent.putExtra("app_link", fileLink);
                 intent.putExtra("name", name);
                 context.startActivity(intent);
             }
@@ -588,8 +586,8 @@ public class VideoPickerFragment extends Fragment {
             }
         }
     }
-    public boolean isMediaDocument(Uri uris) {
-        return "com.android.providers.media.documents".equals(uris.getAuthority());
+    public boolean isMediaDocument(Uri uri) {
+        return "com.android.providers.media.documents".equals(uri.getAuthority());
     }
     public boolean isExternalStorageDocument(Uri uri) {
         return "com.android.externalstorage.documents".equals(uri.getAuthority());
@@ -665,8 +663,8 @@ public class VideoPickerFragment extends Fragment {
             try {
                 cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    int column_index = cursor.getColumnIndexOrThrow(column);
-                    return cursor.getString(column_index);
+                    int columnIndex = cursor.getColumnIndexOrThrow(column);
+                    return cursor.getString(columnIndex);
                 }
             } finally {
                 if (cursor != null) {
@@ -731,8 +729,8 @@ public class VideoPickerFragment extends Fragment {
         Log.d("result",""+resultCode);
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is Activity.RESULT_CANCELED. This returns before data is read.
-        if (resultCode == 0) {
+        // This returns before data is read.
+        if (resultCode == Activity.RESULT_CANCELED) {
             Log.d("what","cancle");
             return;
         }
