@@ -233,12 +233,12 @@ public class ImageWallpapersFragment extends Fragment {
             if (holder instanceof ImageViewHolder) {
                 final ImageViewHolder viewHolder = (ImageViewHolder) holder;
 
-                RequestBuilder<Drawable> requestManager = Glide.with(context).
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).
                         load(items.get(position).link).
                         diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
-                requestManager.listener(new RequestListener<Drawable>() {
+                requestBuilder.listener(new RequestListener<Drawable>() {
                     // Both callbacks return false, so Glide still puts the result into photoView.
                     // The listener only toggles the spinner.
                     @Override
@@ -397,9 +397,9 @@ public class ImageWallpapersFragment extends Fragment {
          * is passed with issaved false.
          */
         private void openPreviewActivity(String wallpaperLink, String fileName) {
-            String fileExistsInStorage = findDownloadedFile(fileName);
+            String savedFilePath = findDownloadedFile(fileName);
 
-            if (fileExistsInStorage.equals("")) {
+            if (savedFilePath.equals("")) {
                 Intent intent = new Intent(context, PreviewActivity.class);
                 intent.putExtra("is_video_wallpaper", isVideo);
                 intent.putExtra("issaved", false);
@@ -411,7 +411,7 @@ public class ImageWallpapersFragment extends Fragment {
                 Intent intent = new Intent(context, PreviewActivity.class);
                 intent.putExtra("is_video_wallpaper", isVideo);
                 intent.putExtra("issaved", true);
-                intent.putExtra("app_link", fileExistsInStorage);
+                intent.putExtra("app_link", savedFilePath);
                 intent.putExtra("name", fileName);
                 context.startActivity(intent);
 

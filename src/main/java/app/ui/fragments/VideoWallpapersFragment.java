@@ -163,12 +163,12 @@ public class VideoWallpapersFragment extends Fragment {
 
                 // link is a local .mp4 path here, from which Glide draws a still frame into
                 // photoView.
-                RequestBuilder<Drawable> requestManager2 = Glide.with(context).
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).
                         load(items.get(position).link).
                         diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
-                requestManager2.listener(new RequestListener<Drawable>() {
+                requestBuilder.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
